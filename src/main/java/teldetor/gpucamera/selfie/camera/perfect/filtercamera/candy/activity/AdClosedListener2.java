@@ -1,0 +1,19 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * After an ad is closed, asks the activity to load another.
+ */
+class AdClosedListener2 extends AdListener {
+    final Caderk1 activity;
+
+    AdClosedListener2(Caderk1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        this.activity.loadInterstitialAd();
+    }
+}

@@ -1,0 +1,20 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Loads a new interstitial whenever one closes, because a shown interstitial cannot be shown
+ * again.
+ */
+class AdClosedListener3 extends AdListener {
+    final Caderh1 activity;
+
+    AdClosedListener3(Caderh1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        activity.loadInterstitial();
+    }
+}

@@ -1,0 +1,24 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+class ApplyFilterListener implements View.OnClickListener {
+    final EditorActivity activity;
+
+    ApplyFilterListener(EditorActivity editoractivity) {
+        activity = editoractivity;
+    }
+
+    /**
+     * The view tag is an index into emojiStickerResIds. Each click decodes the resource again and
+     * adds a new overlay.
+     */
+    public void onClick(View view) {
+        int i = ((Integer) view.getTag()).intValue();
+        AppConfig.isSoundEnabled = true;
+        BitmapDrawable bitmapdrawable = new BitmapDrawable(activity.getResources(), BitmapFactory.decodeResource(activity.getResources(), AppConfig.emojiStickerResIds[i]));
+        activity.overlayController.addOverlay(activity.getApplicationContext(), bitmapdrawable);
+    }
+}

@@ -1,0 +1,41 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.Toast;
+
+class ApplyTextListener implements View.OnClickListener {
+    final EditorActivity activity;
+    private final Dialog dialog;
+
+    ApplyTextListener(EditorActivity editoractivity, Dialog dialog) {
+        activity = editoractivity;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Draws the label into an ARGB_8888 bitmap of the view's size and adds it as an overlay. Blank
+     * or whitespace-only text adds nothing.
+     */
+    public void onClick(View view) {
+        try {
+            AppConfig.myNameLabel = activity.textInput.getText().toString();
+            if (activity.filterLabel.getText() != null && activity.filterLabel.getText().toString().trim().length() > 0) {
+                // A width or height of 0 makes createBitmap throw. Like any failure here, that
+                // shows the toast.
+                Bitmap bitmap = Bitmap.createBitmap(activity.filterLabel.getWidth(), activity.filterLabel.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
+                activity.filterLabel.draw(canvas);
+                BitmapDrawable bitmapdrawable = new BitmapDrawable(activity.getResources(), bitmap);
+                activity.overlayController.addOverlay(activity.getApplicationContext(), bitmapdrawable);
+            }
+        } catch (Exception exception) {
+            Toast.makeText(activity.getApplicationContext(), "Do not enter more text !!!", 0).show();
+        }
+        // The dialog is cancelled after both success and failure.
+        dialog.cancel();
+    }
+}

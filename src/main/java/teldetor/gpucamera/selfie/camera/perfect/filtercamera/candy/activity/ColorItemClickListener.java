@@ -1,0 +1,30 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Every position except 8 must have an entry in AppConfig.colorPalette.
+ */
+class ColorItemClickListener implements AdapterView.OnItemClickListener {
+    final Caderk1 activity;
+
+    ColorItemClickListener(Caderk1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        this.activity.selectedColorIndex = position;
+        // colorMode becomes 2 on both paths, including position 8.
+        this.activity.colorMode = 2;
+        // The item at position 8 opens a free colour picker instead of a preset colour
+        if (position == 8) {
+            new yuku.ambilwarna.a(this.activity, -16711936, true, new TextColorPickerListener(this)).d();
+            return;
+        }
+        // A paint shader overrides the text colour, so it is cleared before the new colour is set.
+        this.activity.filterLabel.getPaint().setShader(null);
+        this.activity.filterLabel.setTextColor(AppConfig.colorPalette[position]);
+    }
+}

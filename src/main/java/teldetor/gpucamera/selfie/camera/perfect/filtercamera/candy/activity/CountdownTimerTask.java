@@ -1,0 +1,35 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.annotation.SuppressLint;
+import android.os.CountDownTimer;
+import android.view.View;
+
+class CountdownTimerTask extends CountDownTimer {
+    final CameraActivity activity;
+
+    CountdownTimerTask(CameraActivity cameraActivity, long l, long l1) {
+        super(l, l1);
+        activity = cameraActivity;
+    }
+
+    public void onFinish() {
+        activity.countdownText.setVisibility(8);
+    }
+
+    @SuppressLint({"NewApi"})
+    public void onTick(long l) {
+        // Time left is counted in 800 ms steps. Step 2 (1600–2399 ms left) cancels the countdown
+        // and starts capture.
+        if (l / 800L == 2L) {
+            cancel();
+            activity.countdownText.setVisibility(8);
+            activity.timerLayout.setVisibility(View.VISIBLE);
+            activity.autoFocusCapture();
+        }
+        // The digit shown is the step minus 2, so 3200 ms left shows 2. Nothing is shown at 0.
+        if (l / 800L - 2L > 0L) {
+            activity.countdownText.setVisibility(0);
+            activity.countdownText.setText((new StringBuilder()).append(l / 800L - 2L).toString());
+        }
+    }
+}

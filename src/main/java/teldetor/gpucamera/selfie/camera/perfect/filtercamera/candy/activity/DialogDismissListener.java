@@ -1,0 +1,21 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DialogDismissListener implements View.OnClickListener {
+    final HomeActivity activity;
+    private final Dialog dialog;
+
+    DialogDismissListener(HomeActivity homeactivity, Dialog dialog) {
+        activity = homeactivity;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Only closes the given dialog. The HomeActivity reference is held but not used here.
+     */
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,45 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
+import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.overlay.OverlayList;
+
+class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener {
+    final EditorActivity activity;
+
+    DoubleTapDeleteListener(EditorActivity editoractivity) {
+        activity = editoractivity;
+    }
+
+    /**
+     * Asks for confirmation before removing an overlay. With no overlays nothing is shown, but the
+     * tap is still consumed.
+     */
+    public boolean onDoubleTap(MotionEvent motionevent) {
+        if (OverlayList.items.size() != 0) {
+
+            final Dialog dialog = new Dialog(activity);
+            // 1 is Window.FEATURE_NO_TITLE. ColorDrawable(0) makes the window background
+            // transparent.
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.acbcdeo1);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // Only the two buttons close the dialog.
+            dialog.setCanceledOnTouchOutside(false);
+            TextView visibleYes = (TextView) dialog.findViewById(R.id.YEsbtn);
+            TextView visibleno = (TextView) dialog.findViewById(R.id.DeLbtn);
+            TextView textView = (TextView) dialog.findViewById(
+                    R.id.Messgaes);
+            textView.setText("Are you sure want delete?");
+            visibleYes.setOnClickListener(new ConfirmDeleteListener(this, dialog));
+            visibleno.setOnClickListener(new CancelDeleteListener(this, dialog));
+            dialog.show();
+        }
+        return true;
+    }
+}

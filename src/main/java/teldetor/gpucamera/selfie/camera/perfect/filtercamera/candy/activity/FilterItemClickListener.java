@@ -1,0 +1,44 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterFactory;
+import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterRegistry;
+
+/**
+ * Loads filterN.png for the tapped thumbnail from the current category into previewBitmap, then
+ * rebuilds the filter.
+ */
+class FilterItemClickListener implements View.OnClickListener {
+    final FilterCategoryClickListener parent;
+
+    private final ImageView thumbnail;
+
+    FilterItemClickListener(FilterCategoryClickListener parent, ImageView img) {
+        this.parent = parent;
+        this.thumbnail = img;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            String index = thumbnail.getTag().toString();
+            AppConfig.previewBitmap = FrameCamera.loadZipEntryBitmap(AppConfig.labelSuffix, "filter" + index + ".png");
+            // Alternates between registry entries 32 and 33 on each tap, so every tap creates a
+            // new filter. Any value other than 32 switches to 32.
+            if (parent.camera.defaultSize == 32) {
+                parent.camera.defaultSize = 33;
+                parent.camera.applyFilter(FilterFactory.createFilter(parent.camera, FilterRegistry.filterTypes.get(parent.camera.defaultSize)));
+            } else {
+                parent.camera.defaultSize = 32;
+                parent.camera.applyFilter(FilterFactory.createFilter(parent.camera, FilterRegistry.filterTypes.get(parent.camera.defaultSize)));
+            }
+            // filterHolder may be null, so adjust(100) runs only when a holder exists.
+            if (null != parent.camera.filterHolder) {
+                parent.camera.filterHolder.adjust(100);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

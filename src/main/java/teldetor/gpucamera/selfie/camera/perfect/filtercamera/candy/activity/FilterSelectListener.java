@@ -1,0 +1,26 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+class FilterSelectListener implements View.OnClickListener {
+    final EditorActivity activity;
+
+    FilterSelectListener(EditorActivity editoractivity) {
+        super();
+        activity = editoractivity;
+    }
+
+    /**
+     * The view tag is an index into frameResIds. The frame is scaled to stickerBitmap's size,
+     * which must be set first.
+     */
+    public void onClick(View view) {
+        int position = ((Integer) view.getTag()).intValue();
+        EditorActivity.frameOverlay.setVisibility(0);
+        AppConfig.cropBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.frameResIds[position]);
+        EditorActivity.frameOverlay.setImageBitmap(Bitmap.createScaledBitmap(AppConfig.cropBitmap, AppConfig.stickerBitmap.getWidth(), AppConfig.stickerBitmap.getHeight(), true));
+        AppConfig.isSoundEnabled = true;
+    }
+}

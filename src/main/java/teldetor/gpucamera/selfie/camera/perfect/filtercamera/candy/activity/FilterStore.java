@@ -1,0 +1,351 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.b.a.ak;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.NativeExpressAdView;
+
+import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
+
+import java.io.File;
+import java.net.URL;
+
+public class FilterStore extends Activity {
+
+    CreationsAdapter adapter;
+    GridView gridView;
+
+    private ProgressDialog progressDialog;
+    private NativeExpressAdView adView;
+    String directoryPath;
+    private Button shareAppButton;
+    /**
+     * Survives between calls to showAdDialog and is only ever moved forward by the promotion
+     * chain.
+     */
+    int adIndex = 0;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.filterstore);
+
+        try {
+
+            if (AppConfig.isNetworkAvailable(getApplicationContext())) {
+                adView = (NativeExpressAdView) findViewById(R.id.adView);
+                AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+                adView.loadAd(adRequest);
+
+            } else {
+                // Looked up in both branches so that onPause, onResume and onDestroy can reach the
+                // view either way.
+                adView = (NativeExpressAdView) findViewById(R.id.adView);
+                ViewGroup.LayoutParams params = adView.getLayoutParams();
+                // Changes the ad view's own layout params in place, so the slot takes no height
+                // when there is no network.
+                params.height = 0;
+            }
+        } catch (Exception localException) {
+        }
+
+
+        directoryPath = Environment
+                .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                .toString()
+                + File.separator
+                + AppConfig.appTitle
+                + File.separator
+                + AppConfig.filterLabel + "";
+        // Creating the directory
+        File file = new File(directoryPath);
+        // mkdir creates only the last level, so the Pictures/appTitle folder must already exist
+        // for this to succeed.
+        if (!file.exists())
+            file.mkdir();
+
+        try {
+            if (AppConfig.isNetworkAvailable(getApplicationContext())) {
+                // Applies only to the calling thread, and is set before the task starts so the
+                // task's work on this thread is not flagged by StrictMode.
+                StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
+                        .permitAll().build();
+                StrictMode.setThreadPolicy(policy);
+                new FilterDownloadTask(this).execute();
+            } else {
+                Toast.makeText(getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
+
+            }
+
+        } catch (Exception e) {
+
+        }
+        shareAppButton = (Button) findViewById(R.id.shareapp);
+        shareAppButton.setOnClickListener(new ShareAppListener(this));
+    }
+
+    /**
+     * Builds a new adapter from whatever AppLinks.thumbnails holds at call time. If this throws,
+     * the grid keeps its previous adapter.
+     */
+    final void showGrid() {
+        try {
+            gridView = (GridView) findViewById(R.id.gridView_creations);
+            adapter = new CreationsAdapter(this, AppLinks.thumbnails);
+            gridView.setAdapter(adapter);
+            gridView.invalidate();
+
+        } catch (Exception e) {
+
+        }
+
+    }
+
+    /**
+     * Id 0 is the only id handled. It gives a progress dialog the user cannot cancel, and every
+     * other id yields null.
+     */
+    @SuppressLint("InlinedApi")
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        Dialog dialog = null;
+        switch (id) {
+            case 0:
+                progressDialog = new ProgressDialog(this,
+                        ProgressDialog.THEME_HOLO_DARK);
+                progressDialog.setTitle("Please wait...");
+                progressDialog.setMessage("Downloading Filter.");
+                progressDialog.setIndeterminate(false);
+                progressDialog.setCancelable(false);
+                progressDialog.show();
+                dialog = progressDialog;
+                break;
+            default:
+                dialog = null;
+        }
+        return dialog;
+    }
+
+    /**
+     * Uses only the path part of the URL. For example, /a/b/c.png?x=1 gives c.png. A path that
+     * ends in '/' or is empty gives "".
+     */
+    public static String getFileNameFromUrl(URL url) {
+        String urlString = url.getPath();
+        return urlString.substring(urlString.lastIndexOf('/') + 1);
+    }
+
+    @SuppressLint("NewApi")
+    private void showAdDialog(final String filename) {
+        final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.ads_dialog);
+        // Color 0 is fully transparent, so only the dialog layout itself is drawn.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setCanceledOnTouchOutside(false);
+        ImageView banner = (ImageView) dialog.findViewById(R.id.img_banner);
+        ImageView icon = (ImageView) dialog.findViewById(R.id.img_icon);
+        TextView appname = (TextView) dialog.findViewById(R.id.txt_appname);
+        TextView descrip = (TextView) dialog.findViewById(R.id.txt_dis);
+        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.linads);
+        Button install = (Button) dialog.findViewById(R.id.btn_install);
+        ImageView close = (ImageView) dialog.findViewById(R.id.img_close);
+
+        final int width = getWindowManager().getDefaultDisplay().getWidth();
+        ViewGroup.LayoutParams localObject = banner.getLayoutParams();
+        // The value is multiplied before it is divided so integer division keeps precision. A 1080
+        // px wide display gives a banner 486 high and 810 wide, and the container is also 810
+        // wide.
+        localObject.height = (width * 45 / 100);
+        localObject.width = (width * 75 / 100);
+        linearLayout.getLayoutParams().width = (width * 75 / 100);
+
+
+        // Promote the first listed app that is not installed yet, falling back to the last one
+        if (!isAppInstalled(AppLinks.packageNames.get(adIndex))) {
+            // Only this first branch reads the current adIndex. A later branch writes adIndex, so
+            // the next call starts its first check from that index instead of 0.
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+                    .a(banner);
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+                    .a(icon);
+            descrip.setText(AppLinks.descriptions.get(adIndex));
+            appname.setText(AppLinks.appNames.get(adIndex));
+        } else if (!isAppInstalled(AppLinks.packageNames.get(1))) {
+            // Each branch checks one fixed index in order, 1 through 8, and the last branch uses
+            // index 9 without checking it. So packageNames, descriptions and appNames must each
+            // hold at least ten entries.
+            adIndex = 1;
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+                    .a(banner);
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+                    .a(icon);
+            descrip.setText(AppLinks.descriptions.get(adIndex));
+            appname.setText(AppLinks.appNames.get(adIndex));
+        } else if (!isAppInstalled(AppLinks.packageNames.get(2))) {
+            adIndex = 2;
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+                    .a(banner);
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+                    .a(icon);
+            descrip.setText(AppLinks.descriptions.get(adIndex));
+            appname.setText(AppLinks.appNames.get(adIndex));
+        } else if (!isAppInstalled(AppLinks.packageNames.get(3))) {
+            adIndex = 3;
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+                    .a(banner);
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+                    .a(icon);
+            descrip.setText(AppLinks.descriptions.get(adIndex));
+            appname.setText(AppLinks.appNames.get(adIndex));
+        } else if (!isAppInstalled(AppLinks.packageNames.get(4))) {
+            adIndex = 4;
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+                    .a(banner);
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+                    .a(icon);
+            descrip.setText(AppLinks.descriptions.get(adIndex));
+            appname.setText(AppLinks.appNames.get(adIndex));
+        } else if (!isAppInstalled(AppLinks.packageNames.get(5))) {
+            adIndex = 5;
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+                    .a(banner);
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+                    .a(icon);
+            descrip.setText(AppLinks.descriptions.get(adIndex));
+            appname.setText(AppLinks.appNames.get(adIndex));
+        } else if (!isAppInstalled(AppLinks.packageNames.get(6))) {
+            adIndex = 6;
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+                    .a(banner);
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+                    .a(icon);
+            descrip.setText(AppLinks.descriptions.get(adIndex));
+            appname.setText(AppLinks.appNames.get(adIndex));
+        } else if (!isAppInstalled(AppLinks.packageNames.get(7))) {
+            adIndex = 7;
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+                    .a(banner);
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+                    .a(icon);
+            descrip.setText(AppLinks.descriptions.get(adIndex));
+            appname.setText(AppLinks.appNames.get(adIndex));
+        } else if (!isAppInstalled(AppLinks.packageNames.get(8))) {
+            adIndex = 8;
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+                    .a(banner);
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+                    .a(icon);
+            descrip.setText(AppLinks.descriptions.get(adIndex));
+            appname.setText(AppLinks.appNames.get(adIndex));
+        } else {
+            adIndex = 9;
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+                    .a(banner);
+            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+                    .a(icon);
+            descrip.setText(AppLinks.descriptions.get(adIndex));
+            appname.setText(AppLinks.appNames.get(adIndex));
+        }
+
+        install.setOnClickListener(new InstallClickListener(this, dialog));
+        close.setOnClickListener(new CloseDialogListener(this, dialog));
+        dialog.show();
+    }
+
+    /**
+     * The filename parameter is a position in both AppLinks.thumbnails and AppLinks.filterNames,
+     * so both lists must hold that index.
+     */
+    @SuppressLint("NewApi")
+    private void showAdsProDialog(final int filename) {
+        final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.adspro_dialog);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setCanceledOnTouchOutside(false);
+        ImageView banner = (ImageView) dialog.findViewById(R.id.img_banner);
+
+        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.linads);
+        Button install = (Button) dialog.findViewById(R.id.btn_install);
+        TextView filter = (TextView) dialog.findViewById(R.id.txt_filtername);
+        ImageView close = (ImageView) dialog.findViewById(R.id.img_close);
+
+        final int width = getWindowManager().getDefaultDisplay().getWidth();
+        ViewGroup.LayoutParams localObject = banner.getLayoutParams();
+        localObject.height = (width * 45 / 100);
+        localObject.width = (width * 75 / 100);
+        linearLayout.getLayoutParams().width = (width * 75 / 100);
+
+
+        ak.a(this).a(AppLinks.thumbnails.get(filename).toString())
+                .a(banner);
+        filter.setText(AppLinks.filterNames.get(filename).toString() + " Filter");
+
+        install.setOnClickListener(new ProInstallClickListener(this, dialog, filename));
+        close.setOnClickListener(new ProCloseListener(this, dialog));
+        dialog.show();
+    }
+
+    /**
+     * Any package the manager can resolve counts as installed. Only NameNotFoundException maps to
+     * false, and other exceptions propagate.
+     */
+    final boolean isAppInstalled(String packageName) {
+        PackageManager pm = getPackageManager();
+        boolean installed = true;
+        try {
+            pm.getPackageInfo(packageName,
+                    PackageManager.GET_ACTIVITIES);
+        } catch (PackageManager.NameNotFoundException e) {
+            installed = false;
+        }
+        return installed;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // adView stays null if the lookup in onCreate threw before assigning it.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        // The ad is paused before super and resumed after super, so it never runs while the
+        // activity is not active.
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+
+    }
+}

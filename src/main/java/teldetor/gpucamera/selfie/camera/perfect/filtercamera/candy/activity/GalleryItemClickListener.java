@@ -1,0 +1,32 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
+
+import java.io.File;
+
+class GalleryItemClickListener implements AdapterView.OnItemClickListener {
+    final GalleryActivity activity;
+
+    GalleryItemClickListener(GalleryActivity galleryactivity) {
+        activity = galleryactivity;
+    }
+
+    /**
+     * Position i indexes photoItems, so it must follow the adapter order. The path goes both to
+     * AppConfig.photoFile and to the imgPath extra. The interstitial is shown after the preview
+     * starts.
+     */
+    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+        AppConfig.isFirstLaunch = true;
+        AppConfig.photoFile = new File(((StringPair) activity.photoItems.get(i)).getTitle().toString());
+        Intent intent = new Intent(activity, PhotoPreviewActivity.class);
+        intent.putExtra("imgPath", ((StringPair) activity.photoItems.get(i)).getTitle());
+        activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);
+        activity.showInterstitial();
+    }
+}

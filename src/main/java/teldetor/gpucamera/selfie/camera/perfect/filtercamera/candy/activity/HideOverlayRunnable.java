@@ -1,0 +1,17 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.view.View;
+
+class HideOverlayRunnable implements Runnable {
+    final VisibilityPoller poller;
+
+    HideOverlayRunnable(VisibilityPoller poller) {
+        this.poller = poller;
+    }
+
+    public void run() {
+        // Clearing the flag ends the VisibilityPoller loop.
+        poller.camera.countdownReady = false;
+        poller.camera.countText.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,29 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
+
+class NextScreenClickListener implements View.OnClickListener {
+    final Caderg1 activity;
+
+    NextScreenClickListener(Caderg1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+
+    public void onClick(View v) {
+        try {
+            // Opens Caderi1 only when both checks pass; && skips the camera check when the storage
+            // check fails.
+            if (activity.ensureStoragePermission() && activity.ensureCameraPermission()) {
+                Intent in = new Intent(activity, Caderi1.class);
+                activity.startActivity(in);
+                activity.overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.view.View;
+
+class OpenColorPickerListener implements View.OnClickListener {
+    final Caderk1 activity;
+
+    OpenColorPickerListener(Caderk1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens at currentColor and ignores any exception, so a failed open does nothing.
+        try {
+            new yuku.ambilwarna.a(this.activity, this.activity.currentColor, true, new BackgroundColorPickerListener(this)).d();
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
+
+/**
+ * Opens Caderj1 once both permissions pass, with the same short-circuit order as the other
+ * openers.
+ */
+class OpenEditorListener2 implements View.OnClickListener {
+    final Caderg1 activity;
+
+    OpenEditorListener2(Caderg1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            if (activity.ensureStoragePermission() && activity.ensureCameraPermission()) {
+                Intent intent = new Intent(activity, Caderj1.class);
+                activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);
+                // The interstitial is requested after the new activity has been started.
+                activity.showInterstitial();
+            }
+        } catch (Exception localException) {
+        }
+    }
+}

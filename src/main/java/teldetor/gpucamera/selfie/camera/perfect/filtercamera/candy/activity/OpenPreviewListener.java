@@ -1,0 +1,41 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
+
+/**
+ * Loads the current photo into stickerBitmap and opens Caderk1.
+ */
+class OpenPreviewListener implements View.OnClickListener {
+    final Caderh1 activity;
+
+    OpenPreviewListener(Caderh1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // Each load has its own catch, so Caderk1 still opens on failure, with stickerBitmap
+            // keeping its previous value.
+            if (activity.pendingFlag) {
+                try {
+                    AppConfig.stickerBitmap = Caderh1.trimBorderColor(Caderh1.captureViewBitmap(activity.photoView), 0);
+                } catch (Exception e) {
+                }
+            } else {
+                try {
+                    AppConfig.stickerBitmap = BitmapFactory.decodeFile(activity.photoFile.getAbsolutePath());
+                } catch (Exception e) {
+                }
+            }
+            Intent shareIntent = new Intent(activity, Caderk1.class);
+            activity.startActivity(shareIntent);
+            activity.overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * The index is fixed when the listener is built and chooses the entry in FilterData.rateAppIds.
+ */
+class RateAppByIndexListener implements View.OnClickListener {
+    final FilterStore store;
+    private final Dialog dialog;
+    private final int index;
+
+    RateAppByIndexListener(FilterStore store, Dialog dialog, int i) {
+        this.store = store;
+        this.dialog = dialog;
+        this.index = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+        // The index must be valid for rateAppIds; an error here is outside the try and is not
+        // caught.
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((String) FilterData.rateAppIds.get(this.index)).toString()));
+        try {
+            this.store.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
+    }
+}

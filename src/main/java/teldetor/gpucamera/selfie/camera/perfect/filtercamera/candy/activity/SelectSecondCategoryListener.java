@@ -1,0 +1,24 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.view.View;
+
+class SelectSecondCategoryListener implements View.OnClickListener {
+    final EditorActivity activity;
+
+    SelectSecondCategoryListener(EditorActivity editoractivity) {
+        activity = editoractivity;
+    }
+
+    /**
+     * categoryIndex 1 must stay paired with fontBlurResIds, because TextureSelectListener picks
+     * the array by this index.
+     */
+    public void onClick(View view) {
+        try {
+            activity.categoryIndex = 1;
+            activity.imageAdapter = new ResourceImageAdapter(activity.getApplicationContext(), AppConfig.fontBlurResIds);
+            activity.shadowGrid.setAdapter(activity.imageAdapter);
+        } catch (Exception exception) {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.view.View;
+
+class SelectThirdCategoryListener implements View.OnClickListener {
+    final EditorActivity activity;
+
+    SelectThirdCategoryListener(EditorActivity editoractivity) {
+        activity = editoractivity;
+    }
+
+    /**
+     * categoryIndex 2 must stay paired with fontTextureResIds, because TextureSelectListener picks
+     * the array by this index.
+     */
+    public void onClick(View view) {
+        try {
+            activity.categoryIndex = 2;
+            activity.imageAdapter = new ResourceImageAdapter(activity.getApplicationContext(), AppConfig.fontTextureResIds);
+            activity.shadowGrid.setAdapter(activity.imageAdapter);
+        } catch (Exception exception) {
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.hardware.Camera;
+
+import java.util.Comparator;
+
+/**
+ * Orders Camera.Size by width only, ascending. Sizes of equal width compare as 0 whatever their
+ * height, so a stable sort keeps their input order.
+ */
+public class SizeWidthComparator implements Comparator {
+    final CameraActivity activity;
+
+    public int compare(Object obj, Object obj1) {
+        return compareWidth((Camera.Size) obj, (Camera.Size) obj1);
+    }
+
+    public SizeWidthComparator(CameraActivity cameraactivity) {
+        activity = cameraactivity;
+    }
+
+    public int compareWidth(Camera.Size size, Camera.Size size1) {
+        byte byte0;
+        if (size.width == size1.width) {
+            byte0 = 0;
+        } else if (size.width > size1.width) {
+            byte0 = 1;
+        } else {
+            byte0 = -1;
+        }
+        return byte0;
+    }
+}

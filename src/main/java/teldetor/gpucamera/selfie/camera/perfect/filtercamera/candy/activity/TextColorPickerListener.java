@@ -1,0 +1,25 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+class TextColorPickerListener implements yuku.ambilwarna.i {
+    final ColorItemClickListener itemListener;
+
+    TextColorPickerListener(ColorItemClickListener itemListener) {
+        this.itemListener = itemListener;
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog) {
+    }
+
+    /**
+     * Clears any shader so the picked colour is what the label draws.
+     */
+    @Override
+    public void a(yuku.ambilwarna.a dialog, int color) {
+        this.itemListener.activity.textColor = -1;
+        this.itemListener.activity.filterLabel.getPaint().setShader(null);
+        this.itemListener.activity.filterLabel.setTextColor(color);
+        // textColor ends up holding the picked colour.
+        this.itemListener.activity.textColor = color;
+    }
+}

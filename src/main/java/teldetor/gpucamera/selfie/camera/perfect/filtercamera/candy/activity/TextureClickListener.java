@@ -1,0 +1,25 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+/**
+ * Adds a sticker from AppConfig.comicStickerResIds, picked by the Integer tag on the clicked view.
+ */
+class TextureClickListener implements View.OnClickListener {
+    final Caderk1 activity;
+
+    TextureClickListener(Caderk1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The tag must be an Integer and a valid index into comicStickerResIds, or this click
+        // throws.
+        int i = ((Integer) v.getTag()).intValue();
+        AppConfig.isSoundEnabled = true;
+        this.activity.imageSaver.addSticker(this.activity.getApplicationContext(), new BitmapDrawable(this.activity.getResources(), BitmapFactory.decodeResource(this.activity.getResources(), AppConfig.comicStickerResIds[i])));
+    }
+}

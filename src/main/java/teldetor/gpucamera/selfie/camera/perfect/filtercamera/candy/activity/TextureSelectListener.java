@@ -1,0 +1,42 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Shader;
+import android.view.View;
+import android.widget.AdapterView;
+
+class TextureSelectListener implements AdapterView.OnItemClickListener {
+    final EditorActivity activity;
+
+    TextureSelectListener(EditorActivity editoractivity) {
+        activity = editoractivity;
+    }
+
+    /**
+     * i is a position in the array for the current categoryIndex. If it does not match the adapter
+     * set by the category listeners, a wrong image or an out-of-range index results, and the
+     * exception is ignored.
+     */
+    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+        try {
+            activity.selectedIndex = i;
+            if (activity.categoryIndex == 0) {
+                activity.selectedBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.fontCandyResIds[i]);
+            } else if (activity.categoryIndex == 1) {
+                activity.selectedBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.fontBlurResIds[i]);
+            } else if (activity.categoryIndex == 2) {
+                activity.selectedBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.fontTextureResIds[i]);
+            }
+            // MIRROR tiling repeats the texture with reflection, so a small image fills a label of
+            // any size.
+            BitmapShader bitmapshader = new BitmapShader(activity.selectedBitmap, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
+            activity.textInput.clearFocus();
+            activity.filterLabel.getPaint().setShader(bitmapshader);
+            activity.filterLabel.invalidate();
+            // Set only after the shader is applied. On an exception it keeps its old value.
+            activity.shaderEnabled = 1;
+        } catch (Exception exception) {
+        }
+    }
+}

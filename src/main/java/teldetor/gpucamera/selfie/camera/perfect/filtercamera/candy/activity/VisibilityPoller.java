@@ -1,0 +1,21 @@
+package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
+
+class VisibilityPoller implements Runnable {
+    final FrameCamera camera;
+
+    VisibilityPoller(FrameCamera camera) {
+        this.camera = camera;
+    }
+
+    public void run() {
+        // Posts HideOverlayRunnable every second until it clears countdownReady. The flag can
+        // still read true once more, which posts another runnable.
+        while (camera.countdownReady) {
+            try {
+                Thread.sleep(1000L);
+                this.camera.timerHandler.post(new HideOverlayRunnable(this));
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}
