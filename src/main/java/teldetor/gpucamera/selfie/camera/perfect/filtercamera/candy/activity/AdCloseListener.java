@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
  * Loads the next interstitial each time one is closed.
  */
 class AdCloseListener extends AdListener {
-    final Caderg1 owner;
+    final MainActivity owner;
 
-    AdCloseListener(Caderg1 owner) {
+    AdCloseListener(MainActivity owner) {
         this.owner = owner;
     }
 

@@ -7,9 +7,9 @@ import com.google.android.gms.ads.AdListener;
  * again.
  */
 class AdClosedListener3 extends AdListener {
-    final Caderh1 activity;
+    final PreviewActivity activity;
 
-    AdClosedListener3(Caderh1 activity) {
+    AdClosedListener3(PreviewActivity activity) {
         this.activity = activity;
     }
 

@@ -126,6 +126,7 @@ public class AppConfig extends Application {
      */
     public static String birthdayStickerName = "Birthday Sticker";
     public static String businessStickerName = "Business Sticker";
+    public static String comicStickerName = "Comic Sticker";
     public static String christmasStickerName = "Christmas Sticker";
     public static String easterStickerName = "Easter Sticker";
     public static String emoticonsStickerName = "Emoticons Sticker";
@@ -138,6 +139,7 @@ public class AppConfig extends Application {
     public static String musicStickerName = "Music Sticker";
     public static String natureStickerName = "Nature Sticker";
     public static String objectStickerName = "Object Sticker";
+    public static String photosnapStickerName = "Photosnap Sticker";
     public static String pinsStickerName = "Pins Sticker";
     public static String ribbonsStickerName = "Ribbons Sticker";
     public static String sportStickerName = "Sport Sticker";

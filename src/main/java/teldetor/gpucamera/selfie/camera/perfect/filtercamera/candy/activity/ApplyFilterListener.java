@@ -5,9 +5,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 class ApplyFilterListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final Caderk1 activity;
 
-    ApplyFilterListener(EditorActivity editoractivity) {
+    ApplyFilterListener(Caderk1 editoractivity) {
         activity = editoractivity;
     }
 
@@ -19,6 +19,6 @@ class ApplyFilterListener implements View.OnClickListener {
         int i = ((Integer) view.getTag()).intValue();
         AppConfig.isSoundEnabled = true;
         BitmapDrawable bitmapdrawable = new BitmapDrawable(activity.getResources(), BitmapFactory.decodeResource(activity.getResources(), AppConfig.emojiStickerResIds[i]));
-        activity.overlayController.addOverlay(activity.getApplicationContext(), bitmapdrawable);
+        activity.stickerView.addSticker(activity.getApplicationContext(), bitmapdrawable);
     }
 }

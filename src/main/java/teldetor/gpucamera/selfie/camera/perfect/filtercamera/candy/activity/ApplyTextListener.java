@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.Toast;
 
 class ApplyTextListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final Caderk1 activity;
     private final Dialog dialog;
 
-    ApplyTextListener(EditorActivity editoractivity, Dialog dialog) {
+    ApplyTextListener(Caderk1 editoractivity, Dialog dialog) {
         activity = editoractivity;
         this.dialog = dialog;
     }
@@ -22,7 +22,7 @@ class ApplyTextListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         try {
-            AppConfig.myNameLabel = activity.textInput.getText().toString();
+            AppConfig.myNameLabel = activity.textEditor.getText().toString();
             if (activity.filterLabel.getText() != null && activity.filterLabel.getText().toString().trim().length() > 0) {
                 // A width or height of 0 makes createBitmap throw. Like any failure here, that
                 // shows the toast.
@@ -30,7 +30,7 @@ class ApplyTextListener implements View.OnClickListener {
                 Canvas canvas = new Canvas(bitmap);
                 activity.filterLabel.draw(canvas);
                 BitmapDrawable bitmapdrawable = new BitmapDrawable(activity.getResources(), bitmap);
-                activity.overlayController.addOverlay(activity.getApplicationContext(), bitmapdrawable);
+                activity.stickerView.addSticker(activity.getApplicationContext(), bitmapdrawable);
             }
         } catch (Exception exception) {
             Toast.makeText(activity.getApplicationContext(), "Do not enter more text !!!", 0).show();

@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.hardware.Camera;
 
 class AutoFocusCallbackImpl implements Camera.AutoFocusCallback {
-    final CameraActivity activity;
+    final Caderi1 activity;
 
-    AutoFocusCallbackImpl(CameraActivity cameraactivity) {
+    AutoFocusCallbackImpl(Caderi1 cameraactivity) {
         activity = cameraactivity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Closes this activity without starting another one.
  */
 class BackClickListener implements View.OnClickListener {
-    final Caderr1 activity;
+    final FrameCamera activity;
 
-    BackClickListener(Caderr1 activity) {
+    BackClickListener(FrameCamera activity) {
         this.activity = activity;
     }
 

@@ -20,6 +20,6 @@ class BackgroundClickListener implements View.OnClickListener {
         // throws.
         int i = ((Integer) v.getTag()).intValue();
         AppConfig.isSoundEnabled = true;
-        this.activity.imageSaver.addSticker(this.activity.getApplicationContext(), new BitmapDrawable(this.activity.getResources(), BitmapFactory.decodeResource(this.activity.getResources(), AppConfig.loveStickerResIds[i])));
+        this.activity.stickerView.addSticker(this.activity.getApplicationContext(), new BitmapDrawable(this.activity.getResources(), BitmapFactory.decodeResource(this.activity.getResources(), AppConfig.loveStickerResIds[i])));
     }
 }

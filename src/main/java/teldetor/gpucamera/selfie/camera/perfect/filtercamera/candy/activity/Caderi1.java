@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.crop.image.custom.Caderb1;
+import com.crop.image.custom.CropImageActivity;
 
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterAdjuster;
@@ -50,7 +50,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
  */
 public class Caderi1 extends Activity implements View.OnClickListener {
     CameraController  cameraController;
-    teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.info.CameraSupport cameraSupport;
+    teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.camera.CameraSupport cameraSupport;
     int               cameraState = 1;
     Handler           timerHandler;
     Boolean           hasFlash    = false;
@@ -163,7 +163,7 @@ public class Caderi1 extends Activity implements View.OnClickListener {
 
             filterRenderer = new GPUImage(this);
             filterRenderer.setGLSurfaceView((GLSurfaceView) findViewById(R.id.Surfaceviewforimages));
-            cameraSupport = new teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.info.CameraSupport(this);
+            cameraSupport = new teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.camera.CameraSupport(this);
             cameraController = new CameraController(this);
             switchGearView = findViewById(R.id.Swtcihgearcameras);
             switchGearView.setOnClickListener(this);
@@ -207,7 +207,7 @@ public class Caderi1 extends Activity implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.Galloprnimages:
                 try {
-                    startActivity(new Intent(this, Caderb1.class));
+                    startActivity(new Intent(this, CropImageActivity.class));
                     overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);
             } catch (Exception e) {
             }
@@ -217,7 +217,7 @@ public class Caderi1 extends Activity implements View.OnClickListener {
             // that list remaps every button. An out-of-range index throws and the tap is ignored.
             case R.id.Effphoto34:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(32)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(32)));
                     // Only these two buttons call adjust(100). If setFilter kept the old filter,
                     // this adjusts the existing adjuster.
                     if (filterAdjuster != null) {
@@ -228,7 +228,7 @@ public class Caderi1 extends Activity implements View.OnClickListener {
             return;
             case R.id.Effphoto33:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(31)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(31)));
                     if (filterAdjuster != null) {
                         filterAdjuster.adjust(100);
                     }
@@ -237,181 +237,181 @@ public class Caderi1 extends Activity implements View.OnClickListener {
             return;
             case R.id.Effphoto32:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(30)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(30)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto31:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(29)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(29)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto30:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(28)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(28)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto29:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(27)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(27)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto27:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(26)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(26)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto26:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(25)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(25)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto25:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(24)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(24)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto24:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(23)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(23)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto23:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(22)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(22)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto22:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(0)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(0)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto21:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(20)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(20)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto20:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(19)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(19)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto18:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(17)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(17)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto17:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(16)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(16)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto16:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(15)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(15)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto15:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(14)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(14)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto14:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(13)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(13)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto13:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(12)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(12)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto12:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(11)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(11)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto11:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(10)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(10)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto10:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(9)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(9)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto9:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(8)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(8)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto8:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(7)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(7)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto7:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(6)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(6)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto6:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(5)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(5)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto5:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(4)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(4)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto4:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(3)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(3)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto3:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(2)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(2)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto2:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(1)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(1)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.IMgviewtet:
                 try {
-                    setFilter(FilterTools.createFilterForType(this, (FilterType) FilterList.filters.get(21)));
+                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(21)));
                 } catch (Exception e) {
                 }
             return;
@@ -695,7 +695,7 @@ public class Caderi1 extends Activity implements View.OnClickListener {
         Button yesBtn = (Button) permissionDialog.findViewById(R.id.Yesbtn);
         Button noBtn = (Button) permissionDialog.findViewById(R.id.NoBtn);
         yesBtn.setOnClickListener(new DialogYesListener(this, permissionDialog));
-        noBtn.setOnClickListener(new DialogNoListener(this, permissionDialog));
+        noBtn.setOnClickListener(new DismissOnClickListener(this, permissionDialog));
         permissionDialog.show();
     }
 

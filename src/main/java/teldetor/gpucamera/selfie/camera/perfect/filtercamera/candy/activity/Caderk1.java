@@ -49,7 +49,7 @@ import java.util.Random;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 /**
- * Photo editing screen that works on the shared EditorData.photoBitmap. The texts of firstButton
+ * Photo editing screen that works on the shared AppConfig.stickerBitmap. The texts of firstButton
  * and secondButton also act as its state: onClick reads them to decide whether the second button
  * saves the photo, applies a crop, or applies some other edit.
  */
@@ -121,6 +121,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 	
 	public static String StringTag="l"; 
 	int pendingIndex;
+	int textColor, colorMode, selectedColorIndex, fontIndex, saturation, shaderEnabled;
 
 	@SuppressLint({ "NewApi", "ClickableViewAccessibility" })
 	@Override
@@ -193,8 +194,8 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 
 		// Starting with mainTitle and saveLabel puts the screen in its top-level state. In that
 		// state the second button saves rather than applies.
-		firstButton.setText(EditorData.mainTitle);
-		secondButton.setText(EditorData.saveLabel);
+		firstButton.setText(AppConfig.appShortName);
+		secondButton.setText(AppConfig.doneLabel);
 		firstButton.startAnimation(slideAnimation);
 		secondButton.startAnimation(slideAnimation);
 
@@ -279,9 +280,9 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 
 		 // photoBitmap must be set before this activity starts. If it is null, getWidth throws
 		 // here and onCreate does not finish.
-		 photoView.setImageBitmap(EditorData.photoBitmap);
-		imageWidth = EditorData.photoBitmap.getWidth();
-		imageHeight = EditorData.photoBitmap.getHeight();
+		 photoView.setImageBitmap(AppConfig.stickerBitmap);
+		imageWidth = AppConfig.stickerBitmap.getWidth();
+		imageHeight = AppConfig.stickerBitmap.getHeight();
 		displayWidth = imageWidth;
 		displayHeight = imageHeight;
 
@@ -298,9 +299,9 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 	 * about 0.88.
 	 */
 	final void updateSaturationPreview() {
-		if (EditorData.photoBitmap != null) {
+		if (AppConfig.stickerBitmap != null) {
 			float saturationLevel = adjustSeekBar.getProgress() / 256.0f;
-			adjustPhotoView.setImageBitmap(applySaturation(EditorData.photoBitmap,saturationLevel));
+			adjustPhotoView.setImageBitmap(applySaturation(AppConfig.stickerBitmap,saturationLevel));
 		}
 	}
 
@@ -420,7 +421,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.IMgviewtet:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(21))));
 			} catch (Exception e) {
 			}
@@ -428,7 +429,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto2:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(1))));
 			} catch (Exception e) {
 			}
@@ -436,7 +437,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto3:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(2))));
 			} catch (Exception e) {
 			}
@@ -444,7 +445,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto4:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(3))));
 			} catch (Exception e) {
 			}
@@ -452,7 +453,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto5:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(4))));
 			} catch (Exception e) {
 			}
@@ -460,7 +461,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto6:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(5))));
 			} catch (Exception e) {
 			}
@@ -468,7 +469,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto7:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(6))));
 			} catch (Exception e) {
 			}
@@ -476,7 +477,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto8:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(7))));
 			} catch (Exception e) {
 			}
@@ -484,7 +485,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto9:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(8))));
 			} catch (Exception e) {
 			}
@@ -492,7 +493,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto10:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(9))));
 			} catch (Exception e) {
 			}
@@ -500,7 +501,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto11:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(10))));
 			} catch (Exception e) {
 			}
@@ -508,7 +509,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto12:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(11))));
 			} catch (Exception e) {
 			}
@@ -516,7 +517,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto13:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(12))));
 			} catch (Exception e) {
 			}
@@ -524,7 +525,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto14:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(13))));
 			} catch (Exception e) {
 			}
@@ -532,7 +533,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto15:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(14))));
 			} catch (Exception e) {
 			}
@@ -540,7 +541,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto16:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(15))));
 			} catch (Exception e) {
 			}
@@ -548,7 +549,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto17:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(16))));
 			} catch (Exception e) {
 			}
@@ -556,7 +557,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto18:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(17))));
 			} catch (Exception e) {
 			}
@@ -565,7 +566,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto20:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(19))));
 
 			} catch (Exception e) {
@@ -574,7 +575,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto21:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(20))));
 
 			} catch (Exception e) {
@@ -583,7 +584,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto22:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(0))));
 			} catch (Exception e) {
 			}
@@ -591,7 +592,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto23:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(22))));
 			} catch (Exception e) {
 			}
@@ -599,7 +600,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto24:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(23))));
 			} catch (Exception e) {
 			}
@@ -607,7 +608,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto25:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(24))));
 			} catch (Exception e) {
 			}
@@ -615,7 +616,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto26:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(25))));
 			} catch (Exception e) {
 			}
@@ -623,7 +624,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto27:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(26))));
 			} catch (Exception e) {
 			}
@@ -631,7 +632,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto29:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(27))));
 			} catch (Exception e) {
 			}
@@ -639,7 +640,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto30:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(28))));
 			} catch (Exception e) {
 			}
@@ -647,7 +648,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto31:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(29))));
 			} catch (Exception e) {
 			}
@@ -655,7 +656,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto32:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(30))));
 			} catch (Exception e) {
 			}
@@ -663,7 +664,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto33:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(31))));
 
 				// The adjuster wraps the result of a second createFilter call, not the filter
@@ -680,7 +681,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Effphoto34:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						EditorData.photoBitmap, FilterTools.createFilter(
+						AppConfig.stickerBitmap, FilterTools.createFilter(
 								Caderk1.this, (FilterType) filterList.filters.get(32))));
 
 				filterAdjuster = new FilterAdjuster(FilterTools.createFilter(
@@ -698,11 +699,11 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		// failed capture leaves photoBitmap as it was.
 		case R.id.Savecropph:
 			try {
-				EditorData.stickerCategoryOpen = false;
+				AppConfig.isFirstLaunch = false;
 				if (secondButton.getText().toString()
-						.equalsIgnoreCase(EditorData.applyLabel)) {
+						.equalsIgnoreCase(AppConfig.applyLabel)) {
 					if (firstButton.getText().toString()
-							.equalsIgnoreCase(EditorData.cropTitle)) {
+							.equalsIgnoreCase(AppConfig.cropLabel)) {
 						cropScroll.setVisibility(View.GONE);
 						buttonScroll.setVisibility(View.VISIBLE);
 						cropView.setVisibility(View.GONE);
@@ -711,19 +712,19 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 						// imageWidth and imageHeight follow the cropped size, so later rotations
 						// swap the right dimensions. rotationStep is reset, so the next turn
 						// starts from the new image.
-						EditorData.photoBitmap = cropView.getCroppedBitmap();
-						photoView.setImageBitmap(EditorData.photoBitmap);
-						imageWidth = EditorData.photoBitmap.getWidth();
-						imageHeight = EditorData.photoBitmap.getHeight();
-						firstButton.setText(EditorData.mainTitle);
-						secondButton.setText(EditorData.saveLabel);
+						AppConfig.stickerBitmap = cropView.getCroppedBitmap();
+						photoView.setImageBitmap(AppConfig.stickerBitmap);
+						imageWidth = AppConfig.stickerBitmap.getWidth();
+						imageHeight = AppConfig.stickerBitmap.getHeight();
+						firstButton.setText(AppConfig.appShortName);
+						secondButton.setText(AppConfig.doneLabel);
 						firstButton.startAnimation(slideAnimation);
 						secondButton.startAnimation(slideAnimation);
-						EditorData.subMenuOpen = false;
-						EditorData.transformed = false;
+						AppConfig.isSoundEnabled = false;
+						AppConfig.isDebugMode = false;
 						rotationStep = 0;
 					} else {
-						EditorData.photoBitmap = captureView(captureLayout);
+						AppConfig.stickerBitmap = captureView(captureLayout);
 						lineScroll.setVisibility(View.GONE);
 						stickerScroll.setVisibility(View.GONE);
 						buttonScroll.setVisibility(View.VISIBLE);
@@ -735,33 +736,33 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 						adjustLayout.setVisibility(View.GONE);
 						adjustPhotoView.setVisibility(View.GONE);
 						photoView.setVisibility(View.VISIBLE);
-						firstButton.setText(EditorData.mainTitle);
-						secondButton.setText(EditorData.saveLabel);
+						firstButton.setText(AppConfig.appShortName);
+						secondButton.setText(AppConfig.doneLabel);
 						firstButton.startAnimation(slideAnimation);
 						secondButton.startAnimation(slideAnimation);
-						EditorData.subMenuOpen = false;
-						EditorData.transformed = false;
+						AppConfig.isSoundEnabled = false;
+						AppConfig.isDebugMode = false;
 						frameOverlay.setVisibility(View.GONE);
 						rotationStep = 0;
 						stickerView.resetSelection();
 						// The capture includes the view's full bounds, so fully transparent rows
 						// and columns around the picture are trimmed off. Only pixels exactly
 						// equal to 0 count as border.
-						EditorData.photoBitmap = trimBorderColor(
-								EditorData.photoBitmap, Color.TRANSPARENT);
-						photoView.setImageBitmap(EditorData.photoBitmap);
+						AppConfig.stickerBitmap = trimBorderColor(
+								AppConfig.stickerBitmap, Color.TRANSPARENT);
+						photoView.setImageBitmap(AppConfig.stickerBitmap);
 					}
 				} else {
-					EditorData.photoBitmap = captureView(captureLayout);
-					EditorData.subMenuOpen = false;
-					EditorData.transformed = false;
-					EditorData.photoBitmap = trimBorderColor(EditorData.photoBitmap,
+					AppConfig.stickerBitmap = captureView(captureLayout);
+					AppConfig.isSoundEnabled = false;
+					AppConfig.isDebugMode = false;
+					AppConfig.stickerBitmap = trimBorderColor(AppConfig.stickerBitmap,
 							Color.TRANSPARENT);
 					// The file name is the current time in milliseconds plus ".jpg", so two saves
 					// in the same millisecond get the same name.
-					EditorData.saveFileName = System.currentTimeMillis() + ".jpg";
-					filterEngine.saveToPictures(EditorData.photoBitmap,
-							EditorData.saveFolderName, EditorData.saveFileName,
+					AppConfig.photoPath = System.currentTimeMillis() + ".jpg";
+					filterEngine.saveToPictures(AppConfig.stickerBitmap,
+							AppConfig.appTitle, AppConfig.photoPath,
 							new OpenEditorListener(Caderk1.this));
 				}
 				// This runs after the capture above, so the capture sees the sticker layer as it
@@ -785,11 +786,11 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				photoView.setVisibility(View.VISIBLE);
 				stickerLayout.setVisibility(View.GONE);
 				frameOverlay.setVisibility(View.GONE);
-				firstButton.setText(EditorData.filterTitle);
-				secondButton.setText(EditorData.applyLabel);
+				firstButton.setText(AppConfig.effectsLabel);
+				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
-				EditorData.subMenuOpen = true;
+				AppConfig.isSoundEnabled = true;
 				stickerView.resetSelection();
 			} catch (Exception e) {
 			}
@@ -815,15 +816,15 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				cropView.setVisibility(View.GONE);
 				photoView.setVisibility(View.GONE);
 				frameOverlay.setVisibility(View.GONE);
-				adjustPhotoView.setImageBitmap(EditorData.photoBitmap);
+				adjustPhotoView.setImageBitmap(AppConfig.stickerBitmap);
 
 
-				firstButton.setText(EditorData.adjustTitle);
-				secondButton.setText(EditorData.applyLabel);
+				firstButton.setText(AppConfig.adjustmentLabel);
+				secondButton.setText(AppConfig.applyLabel);
 
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
-				EditorData.subMenuOpen = true;
+				AppConfig.isSoundEnabled = true;
 				stickerView.resetSelection();
 			} catch (Exception e) {
 			}
@@ -842,10 +843,10 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				stickerLayout.setVisibility(View.GONE);
 				cropView.setVisibility(View.GONE);
 				photoView.setVisibility(View.VISIBLE);
-				photoView.setImageBitmap(EditorData.photoBitmap);
+				photoView.setImageBitmap(AppConfig.stickerBitmap);
 
-				firstButton.setText(EditorData.frameTitle);
-				secondButton.setText(EditorData.applyLabel);
+				firstButton.setText(AppConfig.framesLabel);
+				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
 
@@ -858,7 +859,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				} catch (Exception e) {
 				}
 
-				for (int k = 0; k < EditorData.tinyFrameResIds.length; k++) {
+				for (int k = 0; k < AppConfig.tinyFrameResIds.length; k++) {
 					View view = LayoutInflater.from(Caderk1.this)
 							.inflate(R.layout.acbcdek1, null, false);
 					final ImageView img = (ImageView) view
@@ -866,12 +867,12 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 					// The tag is position k in tinyFrameResIds, recorded for whoever handles the
 					// click.
 					img.setTag(k);
-					img.setImageResource(EditorData.tinyFrameResIds[k]);
+					img.setImageResource(AppConfig.tinyFrameResIds[k]);
 					frameContainer.addView(view);
 					img.setOnClickListener(new FilterSelectListener(Caderk1.this));
 				}
 
-				EditorData.subMenuOpen = true;
+				AppConfig.isSoundEnabled = true;
 				stickerView.resetSelection();
 
 			} catch (Exception e) {
@@ -885,11 +886,11 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				cropView.setVisibility(View.GONE);
 				photoView.setVisibility(View.VISIBLE);
 				frameOverlay.setVisibility(View.GONE);
-				firstButton.setText(EditorData.ratioTitle);
-				secondButton.setText(EditorData.applyLabel);
+				firstButton.setText(AppConfig.orientationLabel);
+				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
-				EditorData.subMenuOpen = true;
+				AppConfig.isSoundEnabled = true;
 				stickerView.resetSelection();
 			} catch (Exception e) {
 			}
@@ -902,12 +903,12 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				stickerLayout.setVisibility(View.VISIBLE);
 				cropView.setVisibility(View.GONE);
 				photoView.setVisibility(View.VISIBLE);
-				photoView.setImageBitmap(EditorData.photoBitmap);
-				firstButton.setText(EditorData.stickerTitle);
-				secondButton.setText(EditorData.applyLabel);
+				photoView.setImageBitmap(AppConfig.stickerBitmap);
+				firstButton.setText(AppConfig.stickersLabel);
+				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
-				EditorData.subMenuOpen = true;
+				AppConfig.isSoundEnabled = true;
 				stickerView.resetSelection();
 			} catch (Exception e) {
 			}
@@ -915,9 +916,9 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Fontinimages:
 			try {
 				stickerLayout.setVisibility(View.VISIBLE);
-				firstButton.setText(EditorData.textTitle);
-				secondButton.setText(EditorData.applyLabel);
-				EditorData.subMenuOpen = true;
+				firstButton.setText(AppConfig.addTextLabel);
+				secondButton.setText(AppConfig.applyLabel);
+				AppConfig.isSoundEnabled = true;
 				stickerView.resetSelection();
 				showTextEditorDialog();
 			} catch (Exception e) {
@@ -930,15 +931,15 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				photoView.setVisibility(View.GONE);
 				stickerLayout.setVisibility(View.GONE);
 				cropView.setVisibility(View.VISIBLE);
-				cropView.setImageBitmap(EditorData.photoBitmap);
+				cropView.setImageBitmap(AppConfig.stickerBitmap);
 				buttonScroll.setVisibility(View.GONE);
 				cropScroll.setVisibility(View.VISIBLE);
 				frameOverlay.setVisibility(View.GONE);
-				firstButton.setText(EditorData.cropTitle);
-				secondButton.setText(EditorData.applyLabel);
+				firstButton.setText(AppConfig.cropLabel);
+				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
-				EditorData.subMenuOpen = true;
+				AppConfig.isSoundEnabled = true;
 				stickerView.resetSelection();
 			} catch (Exception e) {
 			}
@@ -1009,15 +1010,15 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			 */
 		case R.id.Emojistr:
 			try {
-				EditorData.stickerCategoryOpen = true;
+				AppConfig.isFirstLaunch = true;
 				buttonScroll.setVisibility(View.GONE);
 				stickerScroll.setVisibility(View.GONE);
 				lineScroll.setVisibility(View.VISIBLE);
 				cropView.setVisibility(View.GONE);
 				photoView.setVisibility(View.VISIBLE);
-				photoView.setImageBitmap(EditorData.photoBitmap);
-				firstButton.setText(EditorData.emojiTitle);
-				secondButton.setText(EditorData.applyLabel);
+				photoView.setImageBitmap(AppConfig.stickerBitmap);
+				firstButton.setText(AppConfig.emoticonsStickerName);
+				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
 				// All four sticker categories share this one container and clear it before filling
@@ -1028,33 +1029,33 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 					stickerContainer.removeAllViews();
 				} catch (Exception e) {
 				}
-				for (int k = 0; k < EditorData.emojiStickerResIds.length; k++) {
+				for (int k = 0; k < AppConfig.emojiStickerResIds.length; k++) {
 					View view = LayoutInflater.from(Caderk1.this)
 							.inflate(R.layout.acbcdek1, null, false);
 					final ImageView img = (ImageView) view
 							.findViewById(R.id.Imgviewforbtnas);
 					img.setTag(k);
-					img.setImageResource(EditorData.emojiStickerResIds[k]);
+					img.setImageResource(AppConfig.emojiStickerResIds[k]);
 					stickerContainer.addView(view);
 					img.setOnClickListener(new ApplyFilterListener(Caderk1.this));
 				}
 
-				EditorData.subMenuOpen = true;
+				AppConfig.isSoundEnabled = true;
 			} catch (Exception e) {
 			}
 			break;
 		case R.id.LoveStr:
 			try {
-				EditorData.stickerCategoryOpen = true;
+				AppConfig.isFirstLaunch = true;
 
 				buttonScroll.setVisibility(View.GONE);
 				stickerScroll.setVisibility(View.GONE);
 				lineScroll.setVisibility(View.VISIBLE);
 				cropView.setVisibility(View.GONE);
 				photoView.setVisibility(View.VISIBLE);
-				photoView.setImageBitmap(EditorData.photoBitmap);
-				firstButton.setText(EditorData.loveTitle);
-				secondButton.setText(EditorData.applyLabel);
+				photoView.setImageBitmap(AppConfig.stickerBitmap);
+				firstButton.setText(AppConfig.loveStickerName);
+				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
 				stickerContainer = (LinearLayout) findViewById(R.id.Touchsticekr);
@@ -1063,35 +1064,35 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				} catch (Exception e) {
 				}
 
-				for (int k = 0; k < EditorData.loveStickerResIds.length; k++) {
+				for (int k = 0; k < AppConfig.loveStickerResIds.length; k++) {
 					View view = LayoutInflater.from(Caderk1.this)
 							.inflate(R.layout.acbcdek1, null, false);
 					final ImageView img = (ImageView) view
 							.findViewById(R.id.Imgviewforbtnas);
 					img.setTag(k);
-					img.setImageResource(EditorData.loveStickerResIds[k]);
+					img.setImageResource(AppConfig.loveStickerResIds[k]);
 					stickerContainer.addView(view);
 					img.setOnClickListener(new BackgroundClickListener(Caderk1.this));
 
 				}
 
 
-				EditorData.subMenuOpen = true;
+				AppConfig.isSoundEnabled = true;
 
 			} catch (Exception e) {
 			}
 			break;
 		case R.id.ComicStr:
 			try {
-				EditorData.stickerCategoryOpen = true;
+				AppConfig.isFirstLaunch = true;
 				buttonScroll.setVisibility(View.GONE);
 				stickerScroll.setVisibility(View.GONE);
 				lineScroll.setVisibility(View.VISIBLE);
 				cropView.setVisibility(View.GONE);
 				photoView.setVisibility(View.VISIBLE);
-				photoView.setImageBitmap(EditorData.photoBitmap);
-				firstButton.setText(EditorData.comicTitle);
-				secondButton.setText(EditorData.applyLabel);
+				photoView.setImageBitmap(AppConfig.stickerBitmap);
+				firstButton.setText(AppConfig.comicStickerName);
+				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
 				stickerContainer = (LinearLayout) findViewById(R.id.Touchsticekr);
@@ -1101,32 +1102,32 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				} catch (Exception e) {
 				}
 
-				for (int k = 0; k < EditorData.comicStickerResIds.length; k++) {
+				for (int k = 0; k < AppConfig.comicStickerResIds.length; k++) {
 					View view = LayoutInflater.from(Caderk1.this)
 							.inflate(R.layout.acbcdek1, null, false);
 					final ImageView img = (ImageView) view
 							.findViewById(R.id.Imgviewforbtnas);
 					img.setTag(k);
-					img.setImageResource(EditorData.comicStickerResIds[k]);
+					img.setImageResource(AppConfig.comicStickerResIds[k]);
 					stickerContainer.addView(view);
 					img.setOnClickListener(new TextureClickListener(Caderk1.this));
 				}
-				EditorData.subMenuOpen = true;
+				AppConfig.isSoundEnabled = true;
 
 			} catch (Exception e) {
 			}
 			break;
 		case R.id.Snapstr:
 			try {
-				EditorData.stickerCategoryOpen = true;
+				AppConfig.isFirstLaunch = true;
 				buttonScroll.setVisibility(View.GONE);
 				stickerScroll.setVisibility(View.GONE);
 				lineScroll.setVisibility(View.VISIBLE);
 				cropView.setVisibility(View.GONE);
 				photoView.setVisibility(View.VISIBLE);
-				photoView.setImageBitmap(EditorData.photoBitmap);
-				firstButton.setText(EditorData.snapTitle);
-				secondButton.setText(EditorData.applyLabel);
+				photoView.setImageBitmap(AppConfig.stickerBitmap);
+				firstButton.setText(AppConfig.photosnapStickerName);
+				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
 				stickerContainer = (LinearLayout) findViewById(R.id.Touchsticekr);
@@ -1136,17 +1137,17 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				} catch (Exception e) {
 				}
 
-				for (int k = 0; k < EditorData.photosnapStickerResIds.length; k++) {
+				for (int k = 0; k < AppConfig.photosnapStickerResIds.length; k++) {
 					View view = LayoutInflater.from(Caderk1.this)
 							.inflate(R.layout.acbcdek1, null, false);
 					final ImageView img = (ImageView) view
 							.findViewById(R.id.Imgviewforbtnas);
 					img.setTag(k);
-					img.setImageResource(EditorData.photosnapStickerResIds[k]);
+					img.setImageResource(AppConfig.photosnapStickerResIds[k]);
 					stickerContainer.addView(view);
 					img.setOnClickListener(new FrameClickListener(Caderk1.this));
 				}
-				EditorData.subMenuOpen = true;
+				AppConfig.isSoundEnabled = true;
 
 			} catch (Exception e) {
 			}
@@ -1185,20 +1186,20 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				matrix.setScale(-1, 1);
 				matrix.postRotate(rotationAngle);
 				matrix.postScale(-1, 1);
-				EditorData.transformed = true;
+				AppConfig.isDebugMode = true;
 				// The source is always the unrotated photoBitmap, so turns do not pile up and any
 				// earlier flip is dropped. photoBitmap itself is left unchanged, and the preview
 				// is only kept if the apply path captures it.
-				EditorData.transformedBitmap = EditorData.photoBitmap;
-				EditorData.transformedBitmap = Bitmap.createBitmap(EditorData.transformedBitmap, 0, 0,
-						EditorData.transformedBitmap.getWidth(), EditorData.transformedBitmap.getHeight(),
+				AppConfig.overlayBitmap = AppConfig.stickerBitmap;
+				AppConfig.overlayBitmap = Bitmap.createBitmap(AppConfig.overlayBitmap, 0, 0,
+						AppConfig.overlayBitmap.getWidth(), AppConfig.overlayBitmap.getHeight(),
 						matrix, true);
-				photoView.setImageBitmap(EditorData.transformedBitmap);
+				photoView.setImageBitmap(AppConfig.overlayBitmap);
 
 			} catch (Exception e) {
 			}
 			// This runs outside the try, so the submenu flag is set even if the rotation fails.
-			EditorData.subMenuOpen = true;
+			AppConfig.isSoundEnabled = true;
 			break;
 		case R.id.Imagrgt:
 			try {
@@ -1230,16 +1231,16 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				matrix.setScale(-1, 1);
 				matrix.postRotate(rotationAngle);
 				matrix.postScale(-1, 1);
-				EditorData.transformed = true;
-				EditorData.transformedBitmap = EditorData.photoBitmap;
-				EditorData.transformedBitmap = Bitmap.createBitmap(EditorData.transformedBitmap,
+				AppConfig.isDebugMode = true;
+				AppConfig.overlayBitmap = AppConfig.stickerBitmap;
+				AppConfig.overlayBitmap = Bitmap.createBitmap(AppConfig.overlayBitmap,
 						0, 0,
-						EditorData.transformedBitmap.getWidth(),
-						EditorData.transformedBitmap.getHeight(),
+						AppConfig.overlayBitmap.getWidth(),
+						AppConfig.overlayBitmap.getHeight(),
 						matrix,
 						true);
-				photoView.setImageBitmap(EditorData.transformedBitmap);
-				EditorData.subMenuOpen = true;
+				photoView.setImageBitmap(AppConfig.overlayBitmap);
+				AppConfig.isSoundEnabled = true;
 			} catch (Exception e) {
 			}
 			break;
@@ -1248,39 +1249,39 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				// Once a rotation or flip has happened, the flip works on that preview, so flips
 				// and turns combine. Two vertical flips in a row restore the previous preview.
-				if (EditorData.transformed) {
-					EditorData.transformedBitmap = flipBitmap(EditorData.transformedBitmap,
+				if (AppConfig.isDebugMode) {
+					AppConfig.overlayBitmap = flipBitmap(AppConfig.overlayBitmap,
 							Orientation.VERTICAL);
-					photoView.setImageBitmap(EditorData.transformedBitmap);
+					photoView.setImageBitmap(AppConfig.overlayBitmap);
 				} else {
 					// Starts from the untransformed photo and marks the preview as transformed, so
 					// the next flip builds on it.
-					EditorData.transformedBitmap = EditorData.photoBitmap;
-					EditorData.transformedBitmap = flipBitmap(EditorData.transformedBitmap,
+					AppConfig.overlayBitmap = AppConfig.stickerBitmap;
+					AppConfig.overlayBitmap = flipBitmap(AppConfig.overlayBitmap,
 							Orientation.VERTICAL);
-					photoView.setImageBitmap(EditorData.transformedBitmap);
-					EditorData.transformed = true;
+					photoView.setImageBitmap(AppConfig.overlayBitmap);
+					AppConfig.isDebugMode = true;
 				}
-				EditorData.subMenuOpen = true;
+				AppConfig.isSoundEnabled = true;
 			} catch (Exception e) {
 			}
 			break;
 		case R.id.Imfhoras:
 			try {
-				if (EditorData.transformed) {
-					EditorData.transformedBitmap = flipBitmap(EditorData.transformedBitmap,
+				if (AppConfig.isDebugMode) {
+					AppConfig.overlayBitmap = flipBitmap(AppConfig.overlayBitmap,
 							Orientation.HORIZONTAL);
-					photoView.setImageBitmap(EditorData.transformedBitmap);
+					photoView.setImageBitmap(AppConfig.overlayBitmap);
 				} else {
-					EditorData.transformedBitmap = EditorData.photoBitmap;
-					EditorData.transformedBitmap = flipBitmap(EditorData.transformedBitmap,
+					AppConfig.overlayBitmap = AppConfig.stickerBitmap;
+					AppConfig.overlayBitmap = flipBitmap(AppConfig.overlayBitmap,
 							Orientation.HORIZONTAL);
-					photoView.setImageBitmap(EditorData.transformedBitmap);
-					EditorData.transformed = true;
+					photoView.setImageBitmap(AppConfig.overlayBitmap);
+					AppConfig.isDebugMode = true;
 				}
 			} catch (Exception e) {
 			}
-			EditorData.subMenuOpen = true;
+			AppConfig.isSoundEnabled = true;
 			break;
 		case R.id.Randomas:
 			try {
@@ -1370,7 +1371,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 	 */
 	protected void populateFontGrid() {
 		    BitmapGridAdapter adapter = new BitmapGridAdapter(
-				getApplicationContext(), EditorData.colorGridItems);
+				getApplicationContext(), AppConfig.fontColorResIds);
 		fontGrid.setAdapter(adapter);
 		fontGrid.setOnItemClickListener(new ColorItemClickListener(this));
 	}
@@ -1418,11 +1419,11 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 
 		// A null nameText throws here. The caller swallows the exception, and the dialog is not
 		// shown.
-		if (EditorData.nameText.equalsIgnoreCase("My Name"))
+		if (AppConfig.myNameLabel.equalsIgnoreCase("My Name"))
 			filterLabel.setText("Enter text as you wish");
 		else {
-			filterLabel.setText(EditorData.nameText);
-			textEditor.setText(EditorData.nameText);
+			filterLabel.setText(AppConfig.myNameLabel);
+			textEditor.setText(AppConfig.myNameLabel);
 		}
 
 		textBackgroundColorView.setOnClickListener(new OpenColorPickerListener(Caderk1.this));
@@ -1431,7 +1432,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		textEditor.addTextChangedListener(new TextSizeWatcher(this));
 		textEditor.setOnFocusChangeListener(new HideKeyboardFocusListener(Caderk1.this));
 		styleList.setAdapter(new FontAdapter(this,
-				EditorData.fontNames));
+				AppConfig.fontFileNames));
 		styleList.setOnItemClickListener(new FontItemClickListener(this));
 		populateFontGrid();
 		contentLabel.setOnClickListener(new ClearTextListener(this));
@@ -1440,7 +1441,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		.setOnClickListener(new ShowSecondPanelListener(this));
 		fontColorButton.setOnClickListener(new ShowThirdPanelListener(this));
 		resourceAdapter = new ResourceImageAdapter(
-				getApplicationContext(), EditorData.textureResIds);
+				getApplicationContext(), AppConfig.fontCandyResIds);
 		shadowGrid.setAdapter(resourceAdapter);
 		styleCanvasButton.setOnClickListener(new SelectFirstCategoryListener(Caderk1.this));
 		blueStyleButton.setOnClickListener(new SelectSecondCategoryListener(Caderk1.this));
@@ -1461,13 +1462,13 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 	@Override
 	public void onBackPressed() {
 		try {
-			if (EditorData.stickerCategoryOpen) {
-				firstButton.setText(EditorData.stickerTitle);
+			if (AppConfig.isFirstLaunch) {
+				firstButton.setText(AppConfig.stickersLabel);
 				buttonScroll.setVisibility(View.GONE);
 				lineScroll.setVisibility(View.GONE);
 				stickerScroll.setVisibility(View.VISIBLE);
-				EditorData.stickerCategoryOpen = false;
-			} else if (EditorData.subMenuOpen) {
+				AppConfig.isFirstLaunch = false;
+			} else if (AppConfig.isSoundEnabled) {
 				
 				buttonScroll.setVisibility(View.VISIBLE);
 				filterScroll.setVisibility(View.GONE);
@@ -1481,13 +1482,13 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				frameOverlay.setVisibility(View.GONE);
 				cropView.setVisibility(View.GONE);
 				photoView.setVisibility(View.VISIBLE);
-				firstButton.setText(EditorData.mainTitle);
-				secondButton.setText(EditorData.saveLabel);
+				firstButton.setText(AppConfig.appShortName);
+				secondButton.setText(AppConfig.doneLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
-				photoView.setImageBitmap(EditorData.photoBitmap);
-				EditorData.subMenuOpen = false;
-				EditorData.transformed = false;
+				photoView.setImageBitmap(AppConfig.stickerBitmap);
+				AppConfig.isSoundEnabled = false;
+				AppConfig.isDebugMode = false;
 				rotationStep = 0;
 				stickerView.resetSelection();
 			} else {

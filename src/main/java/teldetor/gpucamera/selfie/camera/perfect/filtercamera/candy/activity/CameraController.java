@@ -9,14 +9,14 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.camera.Camera
 import java.util.List;
 
 /**
- * Opens, configures and releases the camera for CameraActivity. activity.cameraState holds the
+ * Opens, configures and releases the camera for Caderi1. activity.cameraState holds the
  * current camera id.
  */
 class CameraController {
     Camera camera;
-    final CameraActivity activity;
+    final Caderi1 activity;
 
-    CameraController(CameraActivity cameraactivity) {
+    CameraController(Caderi1 cameraactivity) {
         activity = cameraactivity;
     }
 
@@ -32,7 +32,7 @@ class CameraController {
         try {
             releaseCamera();
             Camera camera1 = openCamera((1 + activity.cameraState) % activity.cameraSupport.getNumberOfCameras());
-            CameraActivity cameraactivity = activity;
+            Caderi1 cameraactivity = activity;
             int i = 1 + activity.cameraState;
             cameraactivity.cameraState = i % activity.cameraSupport.getNumberOfCameras();
             camera1.release();
@@ -99,7 +99,7 @@ class CameraController {
             } else {
                 flipHorizontal = false;
             }
-            activity.filterRenderer.a(camera, j, flipHorizontal, false);
+            activity.filterRenderer.setUpCamera(camera, j, flipHorizontal, false);
         } catch (Exception exception3) {
         }
         try {

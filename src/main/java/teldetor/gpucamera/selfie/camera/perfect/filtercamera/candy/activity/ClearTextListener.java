@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 
 class ClearTextListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final Caderk1 activity;
 
-    ClearTextListener(EditorActivity editoractivity) {
+    ClearTextListener(Caderk1 editoractivity) {
         activity = editoractivity;
     }
 
@@ -14,7 +14,7 @@ class ClearTextListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         try {
-            activity.textInput.setText("");
+            activity.textEditor.setText("");
         } catch (Exception exception) {
         }
     }

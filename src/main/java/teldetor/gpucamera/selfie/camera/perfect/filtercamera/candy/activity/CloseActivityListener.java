@@ -8,9 +8,9 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
  * Finishes the activity with the shared slide animation.
  */
 class CloseActivityListener implements View.OnClickListener {
-    final Caderh1 activity;
+    final PreviewActivity activity;
 
-    CloseActivityListener(Caderh1 activity) {
+    CloseActivityListener(PreviewActivity activity) {
         this.activity = activity;
     }
 

@@ -16,7 +16,7 @@ class ConfirmDeleteListener implements View.OnClickListener {
      * removeOverlay picks which overlay goes. The dialog is closed afterwards.
      */
     public void onClick(View view) {
-        parent.activity.overlayController.removeOverlay();
+        parent.activity.stickerView.removeOverlay();
         dialog.dismiss();
     }
 }

@@ -5,9 +5,9 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 class CountdownTimerTask extends CountDownTimer {
-    final CameraActivity activity;
+    final Caderi1 activity;
 
-    CountdownTimerTask(CameraActivity cameraActivity, long l, long l1) {
+    CountdownTimerTask(Caderi1 cameraActivity, long l, long l1) {
         super(l, l1);
         activity = cameraActivity;
     }

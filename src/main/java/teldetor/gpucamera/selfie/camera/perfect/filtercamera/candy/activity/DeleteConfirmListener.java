@@ -15,9 +15,9 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
  * Shows a full-screen delete confirmation and, while activeFlag is set, an interstitial.
  */
 class DeleteConfirmListener implements View.OnClickListener {
-    final Caderh1 activity;
+    final PreviewActivity activity;
 
-    DeleteConfirmListener(Caderh1 activity) {
+    DeleteConfirmListener(PreviewActivity activity) {
         this.activity = activity;
     }
 

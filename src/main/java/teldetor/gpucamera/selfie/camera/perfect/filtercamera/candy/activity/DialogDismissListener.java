@@ -4,16 +4,16 @@ import android.app.Dialog;
 import android.view.View;
 
 class DialogDismissListener implements View.OnClickListener {
-    final HomeActivity activity;
+    final MainActivity activity;
     private final Dialog dialog;
 
-    DialogDismissListener(HomeActivity homeactivity, Dialog dialog) {
+    DialogDismissListener(MainActivity homeactivity, Dialog dialog) {
         activity = homeactivity;
         this.dialog = dialog;
     }
 
     /**
-     * Only closes the given dialog. The HomeActivity reference is held but not used here.
+     * Only closes the given dialog. The MainActivity reference is held but not used here.
      */
     public void onClick(View view) {
         dialog.dismiss();

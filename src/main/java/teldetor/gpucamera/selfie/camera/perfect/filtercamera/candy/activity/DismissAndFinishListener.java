@@ -8,10 +8,10 @@ import android.view.View;
  * activity.
  */
 class DismissAndFinishListener implements View.OnClickListener {
-    final Caderg1 activity;
+    final MainActivity activity;
     private final Dialog dialog;
 
-    DismissAndFinishListener(Caderg1 activity, Dialog dialog) {
+    DismissAndFinishListener(MainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  * Closes the dialog only. The activity stays open.
  */
 class DismissListener implements View.OnClickListener {
-    final Caderg1 activity;
+    final MainActivity activity;
     private final Dialog dialog;
 
-    DismissListener(Caderg1 activity, Dialog dialog) {
+    DismissListener(MainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  * Only closes the given dialog. The activity reference is held but not used here.
  */
 class DismissOnClickListener implements View.OnClickListener {
-    final CameraActivity activity;
+    final Caderi1 activity;
     private final Dialog dialog;
 
-    DismissOnClickListener(CameraActivity cameraactivity, Dialog dialog) {
+    DismissOnClickListener(Caderi1 cameraactivity, Dialog dialog) {
         activity = cameraactivity;
         this.dialog = dialog;
     }

@@ -10,9 +10,9 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.overlay.OverlayList;
 
 class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener {
-    final EditorActivity activity;
+    final Caderk1 activity;
 
-    DoubleTapDeleteListener(EditorActivity editoractivity) {
+    DoubleTapDeleteListener(Caderk1 editoractivity) {
         activity = editoractivity;
     }
 

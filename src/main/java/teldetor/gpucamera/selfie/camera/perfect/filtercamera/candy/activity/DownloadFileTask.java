@@ -81,6 +81,6 @@ class DownloadFileTask extends AsyncTask<String, String, String> {
         store.dismissDialog(0);
         store.adapter.notifyDataSetChanged();
         store.gridView.invalidateViews();
-        store.placeUiAdContainer("lala");
+        store.showAdDialog("lala");
     }
 }

@@ -5,9 +5,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class EditTouchListener implements View.OnTouchListener {
-    final EditorActivity activity;
+    final Caderk1 activity;
 
-    EditTouchListener(EditorActivity editoractivity) {
+    EditTouchListener(Caderk1 editoractivity) {
         activity = editoractivity;
     }
 

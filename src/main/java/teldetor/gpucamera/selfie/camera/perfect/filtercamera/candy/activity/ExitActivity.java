@@ -67,7 +67,7 @@ public class ExitActivity extends Activity {
                 // Load the promo page for this package.
                 this.webView.loadUrl(
                         CropImageActivity.decode(
-                                AppConfig.exitPageUrl)
+                                AppConfig.storedValueTwo)
                                 + getPackageName()+".html");
                 // Transparent background until the page paints.
                 webView.setBackgroundColor(0x00000000);

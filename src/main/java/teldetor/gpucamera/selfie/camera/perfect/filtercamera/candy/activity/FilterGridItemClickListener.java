@@ -32,7 +32,7 @@ class FilterGridItemClickListener implements View.OnClickListener {
                 if (adapter.store.isAppInstalled(FilterData.isFreeList.get(position).toString())) {
                     new DownloadFileTask(adapter.store).execute(FilterData.filterZipList.get(position).toString());
                 } else {
-                    adapter.store.createDialog3(position);
+                    adapter.store.showAdsProDialog(position);
                 }
             }
         }

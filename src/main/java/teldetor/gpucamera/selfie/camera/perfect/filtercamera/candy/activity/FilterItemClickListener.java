@@ -3,7 +3,7 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterFactory;
+import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterTools;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterRegistry;
 
 /**
@@ -29,10 +29,10 @@ class FilterItemClickListener implements View.OnClickListener {
             // new filter. Any value other than 32 switches to 32.
             if (parent.camera.defaultSize == 32) {
                 parent.camera.defaultSize = 33;
-                parent.camera.applyFilter(FilterFactory.createFilter(parent.camera, FilterRegistry.filterTypes.get(parent.camera.defaultSize)));
+                FrameCamera.applyFilter(parent.camera, FilterTools.createFilter(parent.camera, FilterRegistry.filters.get(parent.camera.defaultSize)));
             } else {
                 parent.camera.defaultSize = 32;
-                parent.camera.applyFilter(FilterFactory.createFilter(parent.camera, FilterRegistry.filterTypes.get(parent.camera.defaultSize)));
+                FrameCamera.applyFilter(parent.camera, FilterTools.createFilter(parent.camera, FilterRegistry.filters.get(parent.camera.defaultSize)));
             }
             // filterHolder may be null, so adjust(100) runs only when a holder exists.
             if (null != parent.camera.filterHolder) {

@@ -28,7 +28,7 @@ import java.net.URL;
 
 public class FilterStore extends Activity {
 
-    CreationsAdapter adapter;
+    FilterGridAdapter adapter;
     GridView gridView;
 
     private ProgressDialog progressDialog;
@@ -88,7 +88,7 @@ public class FilterStore extends Activity {
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                         .permitAll().build();
                 StrictMode.setThreadPolicy(policy);
-                new FilterDownloadTask(this).execute();
+                new FetchFilterGridTask(this).execute();
             } else {
                 Toast.makeText(getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
 
@@ -102,13 +102,13 @@ public class FilterStore extends Activity {
     }
 
     /**
-     * Builds a new adapter from whatever AppLinks.thumbnails holds at call time. If this throws,
+     * Builds a new adapter from whatever FilterData.showImageList holds at call time. If this throws,
      * the grid keeps its previous adapter.
      */
     final void showGrid() {
         try {
             gridView = (GridView) findViewById(R.id.gridView_creations);
-            adapter = new CreationsAdapter(this, AppLinks.thumbnails);
+            adapter = new FilterGridAdapter(this, FilterData.showImageList);
             gridView.setAdapter(adapter);
             gridView.invalidate();
 
@@ -153,7 +153,7 @@ public class FilterStore extends Activity {
     }
 
     @SuppressLint("NewApi")
-    private void showAdDialog(final String filename) {
+    void showAdDialog(final String filename) {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView.
         dialog.requestWindowFeature(1);
@@ -180,103 +180,103 @@ public class FilterStore extends Activity {
 
 
         // Promote the first listed app that is not installed yet, falling back to the last one
-        if (!isAppInstalled(AppLinks.packageNames.get(adIndex))) {
+        if (!isAppInstalled(FilterData.packageList.get(adIndex))) {
             // Only this first branch reads the current adIndex. A later branch writes adIndex, so
             // the next call starts its first check from that index instead of 0.
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
                     .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
                     .a(icon);
-            descrip.setText(AppLinks.descriptions.get(adIndex));
-            appname.setText(AppLinks.appNames.get(adIndex));
-        } else if (!isAppInstalled(AppLinks.packageNames.get(1))) {
+            descrip.setText(FilterData.disList.get(adIndex));
+            appname.setText(FilterData.nameList.get(adIndex));
+        } else if (!isAppInstalled(FilterData.packageList.get(1))) {
             // Each branch checks one fixed index in order, 1 through 8, and the last branch uses
             // index 9 without checking it. So packageNames, descriptions and appNames must each
             // hold at least ten entries.
             adIndex = 1;
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
                     .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
                     .a(icon);
-            descrip.setText(AppLinks.descriptions.get(adIndex));
-            appname.setText(AppLinks.appNames.get(adIndex));
-        } else if (!isAppInstalled(AppLinks.packageNames.get(2))) {
+            descrip.setText(FilterData.disList.get(adIndex));
+            appname.setText(FilterData.nameList.get(adIndex));
+        } else if (!isAppInstalled(FilterData.packageList.get(2))) {
             adIndex = 2;
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
                     .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
                     .a(icon);
-            descrip.setText(AppLinks.descriptions.get(adIndex));
-            appname.setText(AppLinks.appNames.get(adIndex));
-        } else if (!isAppInstalled(AppLinks.packageNames.get(3))) {
+            descrip.setText(FilterData.disList.get(adIndex));
+            appname.setText(FilterData.nameList.get(adIndex));
+        } else if (!isAppInstalled(FilterData.packageList.get(3))) {
             adIndex = 3;
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
                     .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
                     .a(icon);
-            descrip.setText(AppLinks.descriptions.get(adIndex));
-            appname.setText(AppLinks.appNames.get(adIndex));
-        } else if (!isAppInstalled(AppLinks.packageNames.get(4))) {
+            descrip.setText(FilterData.disList.get(adIndex));
+            appname.setText(FilterData.nameList.get(adIndex));
+        } else if (!isAppInstalled(FilterData.packageList.get(4))) {
             adIndex = 4;
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
                     .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
                     .a(icon);
-            descrip.setText(AppLinks.descriptions.get(adIndex));
-            appname.setText(AppLinks.appNames.get(adIndex));
-        } else if (!isAppInstalled(AppLinks.packageNames.get(5))) {
+            descrip.setText(FilterData.disList.get(adIndex));
+            appname.setText(FilterData.nameList.get(adIndex));
+        } else if (!isAppInstalled(FilterData.packageList.get(5))) {
             adIndex = 5;
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
                     .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
                     .a(icon);
-            descrip.setText(AppLinks.descriptions.get(adIndex));
-            appname.setText(AppLinks.appNames.get(adIndex));
-        } else if (!isAppInstalled(AppLinks.packageNames.get(6))) {
+            descrip.setText(FilterData.disList.get(adIndex));
+            appname.setText(FilterData.nameList.get(adIndex));
+        } else if (!isAppInstalled(FilterData.packageList.get(6))) {
             adIndex = 6;
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
                     .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
                     .a(icon);
-            descrip.setText(AppLinks.descriptions.get(adIndex));
-            appname.setText(AppLinks.appNames.get(adIndex));
-        } else if (!isAppInstalled(AppLinks.packageNames.get(7))) {
+            descrip.setText(FilterData.disList.get(adIndex));
+            appname.setText(FilterData.nameList.get(adIndex));
+        } else if (!isAppInstalled(FilterData.packageList.get(7))) {
             adIndex = 7;
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
                     .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
                     .a(icon);
-            descrip.setText(AppLinks.descriptions.get(adIndex));
-            appname.setText(AppLinks.appNames.get(adIndex));
-        } else if (!isAppInstalled(AppLinks.packageNames.get(8))) {
+            descrip.setText(FilterData.disList.get(adIndex));
+            appname.setText(FilterData.nameList.get(adIndex));
+        } else if (!isAppInstalled(FilterData.packageList.get(8))) {
             adIndex = 8;
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
                     .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
                     .a(icon);
-            descrip.setText(AppLinks.descriptions.get(adIndex));
-            appname.setText(AppLinks.appNames.get(adIndex));
+            descrip.setText(FilterData.disList.get(adIndex));
+            appname.setText(FilterData.nameList.get(adIndex));
         } else {
             adIndex = 9;
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".jpg")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
                     .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + AppLinks.packageNames.get(adIndex) + ".png")
+            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
                     .a(icon);
-            descrip.setText(AppLinks.descriptions.get(adIndex));
-            appname.setText(AppLinks.appNames.get(adIndex));
+            descrip.setText(FilterData.disList.get(adIndex));
+            appname.setText(FilterData.nameList.get(adIndex));
         }
 
-        install.setOnClickListener(new InstallClickListener(this, dialog));
-        close.setOnClickListener(new CloseDialogListener(this, dialog));
+        install.setOnClickListener(new RateAppListener(this, dialog));
+        close.setOnClickListener(new CancelDialogListener(this, dialog));
         dialog.show();
     }
 
     /**
-     * The filename parameter is a position in both AppLinks.thumbnails and AppLinks.filterNames,
+     * The filename parameter is a position in both FilterData.showImageList and FilterData.filterNameList,
      * so both lists must hold that index.
      */
     @SuppressLint("NewApi")
-    private void showAdsProDialog(final int filename) {
+    void showAdsProDialog(final int filename) {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.adspro_dialog);
@@ -296,12 +296,12 @@ public class FilterStore extends Activity {
         linearLayout.getLayoutParams().width = (width * 75 / 100);
 
 
-        ak.a(this).a(AppLinks.thumbnails.get(filename).toString())
+        ak.a(this).a(FilterData.showImageList.get(filename).toString())
                 .a(banner);
-        filter.setText(AppLinks.filterNames.get(filename).toString() + " Filter");
+        filter.setText(FilterData.filterNameList.get(filename).toString() + " Filter");
 
-        install.setOnClickListener(new ProInstallClickListener(this, dialog, filename));
-        close.setOnClickListener(new ProCloseListener(this, dialog));
+        install.setOnClickListener(new RateAppByIndexListener(this, dialog, filename));
+        close.setOnClickListener(new DismissDialogListener2(this, dialog));
         dialog.show();
     }
 

@@ -34,12 +34,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.crop.image.custom.Caderb1;
+import com.crop.image.custom.CropImageActivity;
 
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterAdjuster;
-import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterFactory;
+import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterTools;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterRegistry;
-import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.ImageFilter;
+import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterType;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.camera.CameraSupport;
 
@@ -123,41 +123,41 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 			// Each filter gets a display label. The click on IMgviewtet looks filters up by
 			// position, so inserting or reordering entries here changes which filter that click
 			// applies.
-			filterMap.addFilter("1977", ImageFilter.I_1977);
-			filterMap.addFilter("Amaro", ImageFilter.I_AMARO);
-			filterMap.addFilter("Brannan", ImageFilter.I_BRANNAN);
-			filterMap.addFilter("Earlybird", ImageFilter.I_EARLYBIRD);
-			filterMap.addFilter("Hefe", ImageFilter.I_HEFE);
-			filterMap.addFilter("Hudson", ImageFilter.I_HUDSON);
-			filterMap.addFilter("Inkwell", ImageFilter.I_INKWELL);
-			filterMap.addFilter("Lomo", ImageFilter.I_LOMO);
-			filterMap.addFilter("LordKelvin", ImageFilter.I_LORDKELVIN);
-			filterMap.addFilter("Nashville", ImageFilter.I_NASHVILLE);
-			filterMap.addFilter("Rise", ImageFilter.I_RISE);
-			filterMap.addFilter("Sierra", ImageFilter.I_SIERRA);
-			filterMap.addFilter("sutro", ImageFilter.I_SUTRO);
-			filterMap.addFilter("Toaster", ImageFilter.I_TOASTER);
-			filterMap.addFilter("Valencia", ImageFilter.I_VALENCIA);
-			filterMap.addFilter("Walden", ImageFilter.I_WALDEN);
-			filterMap.addFilter("Xproll", ImageFilter.I_XPROII);
-			filterMap.addFilter("Contrast", ImageFilter.CONTRAST);
-			filterMap.addFilter("Brightness", ImageFilter.BRIGHTNESS);
-			filterMap.addFilter("Sepia", ImageFilter.SEPIA);
-			filterMap.addFilter("Vignette", ImageFilter.VIGNETTE);
-			filterMap.addFilter("ToneCurve", ImageFilter.TONE_CURVE);
-			filterMap.addFilter("Lookup (Amatorka)", ImageFilter.LOOKUP_AMATORKA);
+			filterMap.addFilter("1977", FilterType.I_1977);
+			filterMap.addFilter("Amaro", FilterType.I_AMARO);
+			filterMap.addFilter("Brannan", FilterType.I_BRANNAN);
+			filterMap.addFilter("Earlybird", FilterType.I_EARLYBIRD);
+			filterMap.addFilter("Hefe", FilterType.I_HEFE);
+			filterMap.addFilter("Hudson", FilterType.I_HUDSON);
+			filterMap.addFilter("Inkwell", FilterType.I_INKWELL);
+			filterMap.addFilter("Lomo", FilterType.I_LOMO);
+			filterMap.addFilter("LordKelvin", FilterType.I_LORDKELVIN);
+			filterMap.addFilter("Nashville", FilterType.I_NASHVILLE);
+			filterMap.addFilter("Rise", FilterType.I_RISE);
+			filterMap.addFilter("Sierra", FilterType.I_SIERRA);
+			filterMap.addFilter("sutro", FilterType.I_SUTRO);
+			filterMap.addFilter("Toaster", FilterType.I_TOASTER);
+			filterMap.addFilter("Valencia", FilterType.I_VALENCIA);
+			filterMap.addFilter("Walden", FilterType.I_WALDEN);
+			filterMap.addFilter("Xproll", FilterType.I_XPROII);
+			filterMap.addFilter("Contrast", FilterType.CONTRAST);
+			filterMap.addFilter("Brightness", FilterType.BRIGHTNESS);
+			filterMap.addFilter("Sepia", FilterType.SEPIA);
+			filterMap.addFilter("Vignette", FilterType.VIGNETTE);
+			filterMap.addFilter("ToneCurve", FilterType.TONE_CURVE);
+			filterMap.addFilter("Lookup (Amatorka)", FilterType.LOOKUP_AMATORKA);
 			filterMap.addFilter("SOBEL_EDGE_DETECTION",
-					ImageFilter.SOBEL_EDGE_DETECTION);
-			filterMap.addFilter("SHARPEN", ImageFilter.SHARPEN);
-			filterMap.addFilter("GRAYSCALE", ImageFilter.GRAYSCALE);
-			filterMap.addFilter("FILTER_GROUP", ImageFilter.FILTER_GROUP);
-			filterMap.addFilter("Posterize", ImageFilter.POSTERIZE);
-			filterMap.addFilter("Invert", ImageFilter.INVERT);
-			filterMap.addFilter("Hue", ImageFilter.HUE);
-			filterMap.addFilter("Monochrome", ImageFilter.MONOCHROME);
-			filterMap.addFilter("Emboss", ImageFilter.EMBOSS);
-			filterMap.addFilter("Blend (Normal)", ImageFilter.BLEND_MULTIPLY);
-			filterMap.addFilter("Blend (Normal)", ImageFilter.BLEND_NORMAL);
+					FilterType.SOBEL_EDGE_DETECTION);
+			filterMap.addFilter("SHARPEN", FilterType.SHARPEN);
+			filterMap.addFilter("GRAYSCALE", FilterType.GRAYSCALE);
+			filterMap.addFilter("FILTER_GROUP", FilterType.FILTER_GROUP);
+			filterMap.addFilter("Posterize", FilterType.POSTERIZE);
+			filterMap.addFilter("Invert", FilterType.INVERT);
+			filterMap.addFilter("Hue", FilterType.HUE);
+			filterMap.addFilter("Monochrome", FilterType.MONOCHROME);
+			filterMap.addFilter("Emboss", FilterType.EMBOSS);
+			filterMap.addFilter("Blend (Normal)", FilterType.BLEND_MULTIPLY);
+			filterMap.addFilter("Blend (Normal)", FilterType.BLEND_NORMAL);
 
 			findViewById(R.id.Cpauterimages).setOnClickListener(this);
 			findViewById(R.id.Falshlightimages).setOnClickListener(this);
@@ -195,7 +195,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 			hasFlash = pm
 					.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
 
-			timerSeekBar.setOnSeekBarChangeListener(new TimerSeekBarListener(this));
+			timerSeekBar.setOnSeekBarChangeListener(new FilterSeekBarListener(this));
 		}
 
 		/* for category layout */
@@ -261,7 +261,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 	protected void onResume() {
 		super.onResume();
 		if (cameraManager != null)
-			cameraManager.openCamera(cameraId);
+			cameraManager.startCamera(cameraId);
 	}
 
 	@Override
@@ -269,7 +269,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 		// The camera is released before super.onPause so it is free while the activity is in the
 		// background.
 		if (cameraManager != null)
-			cameraManager.releaseCamera();
+			cameraManager.stopCamera();
 		super.onPause();
 	}
 
@@ -278,7 +278,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.Galloprnimages: {
 			try {
-				startActivity(new Intent(this, Caderb1.class));
+				startActivity(new Intent(this, CropImageActivity.class));
 				overridePendingTransition(R.anim.animatiodowns,
 						R.anim.animationouts);
 			} catch (Exception e) {
@@ -302,7 +302,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 					countText.setVisibility(View.VISIBLE);
 					countdownReady = true;
 					timerHandler = new Handler();
-					new Thread(new TimerTicker(this)).start();
+					new Thread(new VisibilityPoller(this)).start();
 				}
 			} catch (Exception e) {
 
@@ -337,7 +337,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 						takePicture();
 					} else {
 						cameraManager.camera.autoFocus(
-								new FocusCaptureCallback(this));
+								new AutoFocusRestarter(this));
 					}
 				}
 			} catch (final Exception e) {
@@ -411,8 +411,8 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 		/* custom gallery center */
 		case R.id.IMgviewtet: {
 			try {
-				setFilter(FilterFactory.createFilter(this,
-						(ImageFilter) FilterRegistry.filters
+				setFilter(FilterTools.createFilter(this,
+						(FilterType) FilterRegistry.filters
 								.get(21)));
 			} catch (Exception e) {
 
@@ -495,7 +495,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 
 		// Only the JPEG callback is set. No shutter or raw callback is used.
 		cameraManager.camera.takePicture(null, null,
-				new AfterPictureSaved(this));
+				new PictureSavedCallback(this));
 		} catch (Exception e) {}
 	}
 
@@ -633,9 +633,9 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 		final Button yesbtn = (Button) dailog.findViewById(R.id.Yesbtn);
 		final Button nobtn = (Button) dailog.findViewById(R.id.NoBtn);
 
-		yesbtn.setOnClickListener(new YesClickHandler(this, dailog));
+		yesbtn.setOnClickListener(new DialogYesListener(this, dailog));
 
-		nobtn.setOnClickListener(new NoClickHandler(this, dailog));
+		nobtn.setOnClickListener(new DialogDismissListener2(this, dailog));
 		dailog.show();
 	}
 

@@ -21,6 +21,6 @@ class FrameClickListener implements View.OnClickListener {
         // throws.
         int i = ((Integer) v.getTag()).intValue();
         AppConfig.isSoundEnabled = true;
-        this.activity.imageSaver.addSticker(this.activity.getApplicationContext(), new BitmapDrawable(this.activity.getResources(), BitmapFactory.decodeResource(this.activity.getResources(), AppConfig.photosnapStickerResIds[i])));
+        this.activity.stickerView.addSticker(this.activity.getApplicationContext(), new BitmapDrawable(this.activity.getResources(), BitmapFactory.decodeResource(this.activity.getResources(), AppConfig.photosnapStickerResIds[i])));
     }
 }

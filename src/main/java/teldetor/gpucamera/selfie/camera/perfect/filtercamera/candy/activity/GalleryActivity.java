@@ -2,13 +2,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.AdapterView.OnItemClickListener;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -21,7 +17,6 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
 import java.io.File;
-import java.io.FilenameFilter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +39,7 @@ public class GalleryActivity extends Activity {
 
     ArrayList photoItems = new ArrayList<>();
     private GridView photoGrid;
-    private PhotoGridAdapter photoAdapter;
+    private ImageListAdapter photoAdapter;
     private InterstitialAd interstitialAd;
     private NativeExpressAdView adView;
     g_2 imageLoader;
@@ -94,14 +89,7 @@ public class GalleryActivity extends Activity {
                 Environment.DIRECTORY_PICTURES) + "/" + AppConfig.appTitle + "/");
             if(photosDir.exists()) {
 
-                File[] files = photosDir.listFiles(new FilenameFilter() {
-                    @Override
-                    public boolean accept(File file, String s) {
-                        // JPEG.toString() is "JPEG", so only names ending in ".jpeg" are listed;
-                        // ".jpg" files are skipped.
-                        return s.endsWith("." + Bitmap.CompressFormat.JPEG.toString().toLowerCase());
-                    }
-                });
+                File[] files = photosDir.listFiles(new ImageFileFilter(this));
 
                 Arrays.sort(files, new Comparator<File>() {
 
@@ -113,7 +101,7 @@ public class GalleryActivity extends Activity {
                 });
 
             for (int i = 0; i < files.length; i++) {
-                photoItems.add(new PhotoItem(
+                photoItems.add(new StringPair(
                         dateFormat.format(new Date(Long.valueOf(files[i].lastModified()))),
                         files[i].getAbsolutePath()));
             }
@@ -138,31 +126,13 @@ public class GalleryActivity extends Activity {
             // items.
             if (photoAdapter == null) {
                 photoAdapter =
-                        new PhotoGridAdapter(
+                        new ImageListAdapter(
                                 this,
                                 this,
                                 R.layout.acbcdeh1,
                                 photoItems);
                 photoGrid.setAdapter(photoAdapter);
-                photoGrid.setOnItemClickListener(new OnItemClickListener() {
-
-                    @Override
-                    public void onItemClick(
-                            AdapterView<?> parent,
-                            View view,
-                            int position,
-                            long id) {
-                        // Makes PreviewActivity open the photoPath-based file rather than
-                        // AppConfig.photoFile.
-                        AppConfig.isFirstLaunch = false;
-                        Intent openShare = new Intent(GalleryActivity.this, PreviewActivity.class);
-                        openShare.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(openShare);
-                        finish();
-                        // OPEN: interstitial ad and close the current activity.
-                        showInterstitial();
-                    }
-                });
+                photoGrid.setOnItemClickListener(new GalleryItemClickListener(this));
             } else {
                 photoAdapter.setItems(photoItems);
             }

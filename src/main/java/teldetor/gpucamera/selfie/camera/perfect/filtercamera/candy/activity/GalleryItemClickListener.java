@@ -23,7 +23,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         AppConfig.isFirstLaunch = true;
         AppConfig.photoFile = new File(((StringPair) activity.photoItems.get(i)).getTitle().toString());
-        Intent intent = new Intent(activity, PhotoPreviewActivity.class);
+        Intent intent = new Intent(activity, PreviewActivity.class);
         intent.putExtra("imgPath", ((StringPair) activity.photoItems.get(i)).getTitle());
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);

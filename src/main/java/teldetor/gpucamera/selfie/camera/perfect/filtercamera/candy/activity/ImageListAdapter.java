@@ -54,7 +54,7 @@ public class ImageListAdapter extends ArrayAdapter {
         activity.imageLoader.a((new StringBuilder("file://")).append(imageitem.getTitle()).toString(), imageviewholder.image, options);
         // Each row is a third of the screen height in integer pixels, so 1920 gives 640.
         view.setLayoutParams(new android.view.ViewGroup.LayoutParams(
-                android.view.ViewGroup.LayoutParams.MATCH_PARENT, HomeActivity.screenHeight / 3));
+                android.view.ViewGroup.LayoutParams.MATCH_PARENT, MainActivity.screenHeight / 3));
         return view;
     }
 

@@ -90,6 +90,7 @@ public class MainActivity extends Activity {
         moreButton = (ImageView) findViewById(R.id.Img_moras);
         ratsButton = (ImageView) findViewById(R.id.Img_rats);
         shareButton = (ImageView) findViewById(R.id.Img_Shas);
+        findViewById(R.id.Img_filters).setOnClickListener(new OpenCameraListener(this));
 
         // ADS
         try {
@@ -105,7 +106,7 @@ public class MainActivity extends Activity {
                 adWebView.getSettings().setUseWideViewPort(true);
                 // Load the promo page for this package.
                 adWebView.loadUrl(
-                        CropImageActivity.decode(AppConfig.mainPageUrl)
+                        CropImageActivity.decode(AppConfig.storedValueOne)
                                 +getPackageName()+".html");
                 // 0x00000000 is fully transparent ARGB, so the layout behind shows through until
                 // the page paints.
@@ -126,7 +127,7 @@ public class MainActivity extends Activity {
             public void onClick(View view) {
                 // Open the camera once both permissions are granted.
                 if (ensureStoragePermission() && ensureCameraPermission()) {
-                    Intent openCamera = new Intent(MainActivity.this, CameraActivity.class);
+                    Intent openCamera = new Intent(MainActivity.this, Caderi1.class);
                     startActivity(openCamera);
                     // overridePendingTransition must follow startActivity/finish directly to apply
                     // to this switch.

@@ -8,9 +8,9 @@ import android.view.View;
  * anything.
  */
 class MoreAppDialogListener implements View.OnClickListener {
-    final Caderg1 activity;
+    final MainActivity activity;
 
-    MoreAppDialogListener(Caderg1 activity) {
+    MoreAppDialogListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
 class NextScreenClickListener implements View.OnClickListener {
-    final Caderg1 activity;
+    final MainActivity activity;
 
-    NextScreenClickListener(Caderg1 activity) {
+    NextScreenClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -12,9 +12,9 @@ import java.io.File;
  * After both permissions pass, makes sure the output folder exists and then opens FrameCamera.
  */
 class OpenCameraListener implements View.OnClickListener {
-    final Caderg1 activity;
+    final MainActivity activity;
 
-    OpenCameraListener(Caderg1 activity) {
+    OpenCameraListener(MainActivity activity) {
         this.activity = activity;
     }
 

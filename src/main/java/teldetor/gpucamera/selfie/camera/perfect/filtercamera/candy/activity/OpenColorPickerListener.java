@@ -13,7 +13,7 @@ class OpenColorPickerListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens at currentColor and ignores any exception, so a failed open does nothing.
         try {
-            new yuku.ambilwarna.a(this.activity, this.activity.currentColor, true, new BackgroundColorPickerListener(this)).d();
+            new yuku.ambilwarna.a(this.activity, this.activity.defaultColor, true, new BackgroundColorPickerListener(this)).d();
         } catch (Exception e) {
         }
     }

@@ -3,17 +3,17 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.crop.image.custom.Caderb1;
+import com.crop.image.custom.CropImageActivity;
 
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
 /**
- * Opens Caderb1 once both permission checks pass.
+ * Opens CropImageActivity once both permission checks pass.
  */
 class OpenCropListener implements View.OnClickListener {
-    final Caderg1 activity;
+    final MainActivity activity;
 
-    OpenCropListener(Caderg1 activity) {
+    OpenCropListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -25,7 +25,7 @@ class OpenCropListener implements View.OnClickListener {
             if (activity.ensureStoragePermission() && activity.ensureCameraPermission()) {
                 // isFirstLaunch is cleared only on this path.
                 AppConfig.isFirstLaunch = false;
-                Intent intent = new Intent(activity, Caderb1.class);
+                Intent intent = new Intent(activity, CropImageActivity.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);
             }

@@ -13,11 +13,11 @@ class OpenEditorListener implements jp.co.cyberagent.android.gpuimage.d {
     }
 
     /**
-     * The uri argument is ignored; this always opens Caderh1 and closes the current activity.
+     * The uri argument is ignored; this always opens PreviewActivity and closes the current activity.
      */
     @Override
     public void a(Uri uri) {
-        Intent intent = new Intent(this.activity, Caderh1.class);
+        Intent intent = new Intent(this.activity, PreviewActivity.class);
         this.activity.startActivity(intent);
         this.activity.finish();
         // Sets the animations for the switch just started.

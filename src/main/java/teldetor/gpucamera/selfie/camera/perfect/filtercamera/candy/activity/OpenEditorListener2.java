@@ -6,13 +6,13 @@ import android.view.View;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
 /**
- * Opens Caderj1 once both permissions pass, with the same short-circuit order as the other
+ * Opens GalleryActivity once both permissions pass, with the same short-circuit order as the other
  * openers.
  */
 class OpenEditorListener2 implements View.OnClickListener {
-    final Caderg1 activity;
+    final MainActivity activity;
 
-    OpenEditorListener2(Caderg1 activity) {
+    OpenEditorListener2(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ class OpenEditorListener2 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             if (activity.ensureStoragePermission() && activity.ensureCameraPermission()) {
-                Intent intent = new Intent(activity, Caderj1.class);
+                Intent intent = new Intent(activity, GalleryActivity.class);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);
                 // The interstitial is requested after the new activity has been started.

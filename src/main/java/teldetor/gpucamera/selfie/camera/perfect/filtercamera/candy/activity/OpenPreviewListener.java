@@ -10,9 +10,9 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
  * Loads the current photo into stickerBitmap and opens Caderk1.
  */
 class OpenPreviewListener implements View.OnClickListener {
-    final Caderh1 activity;
+    final PreviewActivity activity;
 
-    OpenPreviewListener(Caderh1 activity) {
+    OpenPreviewListener(PreviewActivity activity) {
         this.activity = activity;
     }
 
@@ -23,7 +23,7 @@ class OpenPreviewListener implements View.OnClickListener {
             // keeping its previous value.
             if (activity.pendingFlag) {
                 try {
-                    AppConfig.stickerBitmap = Caderh1.trimBorderColor(Caderh1.captureViewBitmap(activity.photoView), 0);
+                    AppConfig.stickerBitmap = PreviewActivity.trimBorderColor(PreviewActivity.captureViewBitmap(activity.photoView), 0);
                 } catch (Exception e) {
                 }
             } else {

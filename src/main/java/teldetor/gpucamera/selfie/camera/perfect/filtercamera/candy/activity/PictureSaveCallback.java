@@ -18,14 +18,14 @@ import java.io.IOException;
  * mirrored bitmap to the filter renderer for the final save.
  */
 class PictureSaveCallback implements Camera.PictureCallback {
-    final CameraActivity activity;
+    final Caderi1 activity;
 
-    PictureSaveCallback(CameraActivity cameraactivity) {
+    PictureSaveCallback(Caderi1 cameraactivity) {
         activity = cameraactivity;
     }
 
     public void onPictureTaken(byte data[], Camera camera) {
-        final File pictureFile = CameraActivity.createMediaFile(1);
+        final File pictureFile = Caderi1.createMediaFile(1);
         // A null file means nothing is written, decoded or rendered for this capture.
         if (pictureFile == null) {
             Log.d("ASDF", "Error creating media file, check storage permissions");
@@ -47,7 +47,7 @@ class PictureSaveCallback implements Camera.PictureCallback {
             // The name is the current time in milliseconds, so two captures in the same
             // millisecond would share a name.
             AppConfig.photoPath = System.currentTimeMillis() + ".jpg";
-            activity.filterRenderer.a(activity.mirrorBitmap(mbitmap), AppConfig.appTitle, AppConfig.photoPath,
+            activity.filterRenderer.saveToPictures(activity.mirrorBitmap(mbitmap), AppConfig.appTitle, AppConfig.photoPath,
                     new SavedImageListener(this, pictureFile, camera, surfaceView));
         }
     }

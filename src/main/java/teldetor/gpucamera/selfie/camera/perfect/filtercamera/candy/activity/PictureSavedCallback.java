@@ -51,6 +51,6 @@ class PictureSavedCallback implements Camera.PictureCallback {
         // The output name is the capture time in milliseconds followed by .jpg.
         AppConfig.photoPath = System.currentTimeMillis() + ".jpg";
 
-        this.camera.gpuView.a(this.camera.transformBitmap(bitmap), AppConfig.appTitle, AppConfig.photoPath, new ProcessedImageListener(this, pictureFile, camera, view));
+        this.camera.gpuView.saveToPictures(this.camera.transformBitmap(bitmap), AppConfig.appTitle, AppConfig.photoPath, new ProcessedImageListener(this, pictureFile, camera, view));
     }
 }

@@ -102,8 +102,8 @@ public class PreviewActivity extends Activity {
         // Default is Pictures/<appTitle>/<photoPath>.
         photoFile = new File(picturesDir, AppConfig.appTitle + "/" + AppConfig.photoPath);
 
-        // GalleryActivity sets isFirstLaunch to false before opening this screen, so a gallery
-        // pick uses the photoPath file. Otherwise AppConfig.photoFile is used.
+        // GalleryActivity sets isFirstLaunch to true before opening this screen, so a gallery
+        // pick uses AppConfig.photoFile. Otherwise the photoPath file is used.
         if(AppConfig.isFirstLaunch) {
             photoFile = AppConfig.photoFile;
         } else {
@@ -125,30 +125,17 @@ public class PreviewActivity extends Activity {
             finish();
         }
 
-        shareLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-            }
-        });
-
+        shareLayout.setOnClickListener(new ShareImageListener(this));
 
         // CLICK: "rotate" button.
-        rotateButton.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View view) {
-                // Step the rotation.
-                stepRotation();
-            }
-        });
+        rotateButton.setOnClickListener(new RotateImageListener(this));
 
         // CLICK: "camera" button.
         cameraButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                Intent openCamera = new Intent(PreviewActivity.this, CameraActivity.class);
+                Intent openCamera = new Intent(PreviewActivity.this, Caderi1.class);
                 startActivity(openCamera);
                 finish();
                 overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);
@@ -158,18 +145,7 @@ public class PreviewActivity extends Activity {
         });
 
         // CLICK: "Edit" button.
-        editButton.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View view) {
-                // Open the editor.
-                Intent openEditor = new Intent(PreviewActivity.this, EditorActivity.class);
-                startActivity(openEditor);
-                finish();
-                // OPEN: interstitial ad and close the current activity.
-                showInterstitial();
-            }
-        });
+        editButton.setOnClickListener(new OpenPreviewListener(this));
 
         // CLICK: "Delete" button.
         removeButton.setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,7 @@ import jp.co.cyberagent.android.gpuimage.d;
 
 /**
  * Runs once processing finishes. It deletes the raw capture, resumes preview and continuous
- * rendering, then opens Caderh1.
+ * rendering, then opens PreviewActivity.
  */
 class ProcessedImageListener implements d {
     final PictureSavedCallback parent;
@@ -37,7 +37,7 @@ class ProcessedImageListener implements d {
             pictureFile.delete();
             camera.startPreview();
             view.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
-            Intent intent = new Intent(parent.camera, Caderh1.class);
+            Intent intent = new Intent(parent.camera, PreviewActivity.class);
             parent.camera.startActivity(intent);
             parent.camera.overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);
         } catch (Exception ignored) {

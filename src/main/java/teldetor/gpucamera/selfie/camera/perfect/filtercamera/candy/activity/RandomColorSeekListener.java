@@ -21,7 +21,7 @@ class RandomColorSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         try {
             // Either tint the photo with a random overlay colour or refresh the saturation preview
-            if (this.activity.randomColorEnabled) {
+            if (this.activity.randomMode) {
                 this.activity.random = new Random();
                 // The random overlay ignores the seek value, and each release picks a new colour.
                 this.activity.adjustPhotoView.setColorFilter(new PorterDuffColorFilter(Color.rgb(this.activity.random.nextInt(255), this.activity.random.nextInt(255), this.activity.random.nextInt(255)), PorterDuff.Mode.OVERLAY));

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * The index is fixed when the listener is built and chooses the entry in FilterData.rateAppIds.
+ * The index is fixed when the listener is built and chooses the entry in FilterData.isFreeList.
  */
 class RateAppByIndexListener implements View.OnClickListener {
     final FilterStore store;
@@ -23,9 +23,9 @@ class RateAppByIndexListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        // The index must be valid for rateAppIds; an error here is outside the try and is not
+        // The index must be valid for isFreeList; an error here is outside the try and is not
         // caught.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((String) FilterData.rateAppIds.get(this.index)).toString()));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((String) FilterData.isFreeList.get(this.index)).toString()));
         try {
             this.store.startActivity(intent);
         } catch (ActivityNotFoundException e) {

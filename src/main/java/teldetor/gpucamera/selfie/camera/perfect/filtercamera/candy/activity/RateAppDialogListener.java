@@ -8,9 +8,9 @@ import android.view.View;
  */
 class RateAppDialogListener implements View.OnClickListener {
     
-    final Caderg1 activity;
+    final MainActivity activity;
     
-    RateAppDialogListener(Caderg1 activity){
+    RateAppDialogListener(MainActivity activity){
         this.activity=activity;
     }
     

@@ -8,9 +8,9 @@ import android.view.View;
  * Advances the rotation step and redraws the photo at that step's angle.
  */
 class RotateImageListener implements View.OnClickListener {
-    final Caderh1 activity;
+    final PreviewActivity activity;
 
-    RotateImageListener(Caderh1 activity) {
+    RotateImageListener(PreviewActivity activity) {
         this.activity = activity;
     }
 

@@ -36,7 +36,7 @@ class SavedImageListener implements d {
             file.delete();
             camera.startPreview();
             view.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
-            Intent intent = new Intent(pictureCallback.activity, PhotoPreviewActivity.class);
+            Intent intent = new Intent(pictureCallback.activity, PreviewActivity.class);
             pictureCallback.activity.startActivity(intent);
             pictureCallback.activity.overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);
         } catch (Exception e) {

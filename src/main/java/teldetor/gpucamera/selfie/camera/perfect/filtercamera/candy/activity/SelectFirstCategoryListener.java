@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 
 class SelectFirstCategoryListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final Caderk1 activity;
 
-    SelectFirstCategoryListener(EditorActivity editoractivity) {
+    SelectFirstCategoryListener(Caderk1 editoractivity) {
         activity = editoractivity;
     }
 
@@ -15,9 +15,9 @@ class SelectFirstCategoryListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         try {
-            activity.categoryIndex = 0;
-            activity.imageAdapter = new ResourceImageAdapter(activity.getApplicationContext(), AppConfig.fontCandyResIds);
-            activity.shadowGrid.setAdapter(activity.imageAdapter);
+            activity.cursorIndex = 0;
+            activity.resourceAdapter = new ResourceImageAdapter(activity.getApplicationContext(), AppConfig.fontCandyResIds);
+            activity.shadowGrid.setAdapter(activity.resourceAdapter);
         } catch (Exception exception) {
         }
     }

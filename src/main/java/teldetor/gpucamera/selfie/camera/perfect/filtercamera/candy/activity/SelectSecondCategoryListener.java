@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 
 class SelectSecondCategoryListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final Caderk1 activity;
 
-    SelectSecondCategoryListener(EditorActivity editoractivity) {
+    SelectSecondCategoryListener(Caderk1 editoractivity) {
         activity = editoractivity;
     }
 
@@ -15,9 +15,9 @@ class SelectSecondCategoryListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         try {
-            activity.categoryIndex = 1;
-            activity.imageAdapter = new ResourceImageAdapter(activity.getApplicationContext(), AppConfig.fontBlurResIds);
-            activity.shadowGrid.setAdapter(activity.imageAdapter);
+            activity.cursorIndex = 1;
+            activity.resourceAdapter = new ResourceImageAdapter(activity.getApplicationContext(), AppConfig.fontBlurResIds);
+            activity.shadowGrid.setAdapter(activity.resourceAdapter);
         } catch (Exception exception) {
         }
     }

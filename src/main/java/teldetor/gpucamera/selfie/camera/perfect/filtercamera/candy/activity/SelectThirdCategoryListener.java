@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 
 class SelectThirdCategoryListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final Caderk1 activity;
 
-    SelectThirdCategoryListener(EditorActivity editoractivity) {
+    SelectThirdCategoryListener(Caderk1 editoractivity) {
         activity = editoractivity;
     }
 
@@ -15,9 +15,9 @@ class SelectThirdCategoryListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         try {
-            activity.categoryIndex = 2;
-            activity.imageAdapter = new ResourceImageAdapter(activity.getApplicationContext(), AppConfig.fontTextureResIds);
-            activity.shadowGrid.setAdapter(activity.imageAdapter);
+            activity.cursorIndex = 2;
+            activity.resourceAdapter = new ResourceImageAdapter(activity.getApplicationContext(), AppConfig.fontTextureResIds);
+            activity.shadowGrid.setAdapter(activity.resourceAdapter);
         } catch (Exception exception) {
         }
     }

@@ -9,9 +9,9 @@ import android.view.View;
  * Shares the current photo as JPEG through a chooser. Any failure silently cancels the share.
  */
 class ShareImageListener implements View.OnClickListener {
-    final Caderh1 activity;
+    final PreviewActivity activity;
 
-    ShareImageListener(Caderh1 activity) {
+    ShareImageListener(PreviewActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class ShareImageListener implements View.OnClickListener {
             // When pendingFlag is set, the rotated on-screen view is captured and its border
             // colour 0 trimmed. Otherwise the saved file is decoded unchanged.
             if (activity.pendingFlag) {
-                AppConfig.stickerBitmap = Caderh1.trimBorderColor(Caderh1.captureViewBitmap(activity.photoView), 0);
+                AppConfig.stickerBitmap = PreviewActivity.trimBorderColor(PreviewActivity.captureViewBitmap(activity.photoView), 0);
             } else {
                 AppConfig.stickerBitmap = BitmapFactory.decodeFile(activity.photoFile.getAbsolutePath());
             }

@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 
 class ShowFirstPanelListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final Caderk1 activity;
 
-    ShowFirstPanelListener(EditorActivity editoractivity) {
+    ShowFirstPanelListener(Caderk1 editoractivity) {
         activity = editoractivity;
     }
 

@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 
 class ShowThirdPanelListener implements View.OnClickListener {
-    final EditorActivity activity;
+    final Caderk1 activity;
 
-    ShowThirdPanelListener(EditorActivity editoractivity) {
+    ShowThirdPanelListener(Caderk1 editoractivity) {
         activity = editoractivity;
     }
 

@@ -9,13 +9,13 @@ import java.util.Comparator;
  * height, so a stable sort keeps their input order.
  */
 public class SizeWidthComparator implements Comparator {
-    final CameraActivity activity;
+    final Caderi1 activity;
 
     public int compare(Object obj, Object obj1) {
         return compareWidth((Camera.Size) obj, (Camera.Size) obj1);
     }
 
-    public SizeWidthComparator(CameraActivity cameraactivity) {
+    public SizeWidthComparator(Caderi1 cameraactivity) {
         activity = cameraactivity;
     }
 

@@ -32,7 +32,7 @@ class TextSizeWatcher implements TextWatcher {
                 this.activity.filterLabel.setTextSize(9.0f);
             }
             // The label text is read from textInput, not from s.
-            this.activity.filterLabel.setText(this.activity.textInput.getText().toString());
+            this.activity.filterLabel.setText(this.activity.textEditor.getText().toString());
         } catch (Exception e) {
         }
     }

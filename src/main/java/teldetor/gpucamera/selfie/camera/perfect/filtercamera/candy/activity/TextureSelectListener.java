@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class TextureSelectListener implements AdapterView.OnItemClickListener {
-    final EditorActivity activity;
+    final Caderk1 activity;
 
-    TextureSelectListener(EditorActivity editoractivity) {
+    TextureSelectListener(Caderk1 editoractivity) {
         activity = editoractivity;
     }
 
@@ -20,18 +20,18 @@ class TextureSelectListener implements AdapterView.OnItemClickListener {
      */
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         try {
-            activity.selectedIndex = i;
-            if (activity.categoryIndex == 0) {
-                activity.selectedBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.fontCandyResIds[i]);
-            } else if (activity.categoryIndex == 1) {
-                activity.selectedBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.fontBlurResIds[i]);
-            } else if (activity.categoryIndex == 2) {
-                activity.selectedBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.fontTextureResIds[i]);
+            activity.pendingIndex = i;
+            if (activity.cursorIndex == 0) {
+                activity.pendingBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.fontCandyResIds[i]);
+            } else if (activity.cursorIndex == 1) {
+                activity.pendingBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.fontBlurResIds[i]);
+            } else if (activity.cursorIndex == 2) {
+                activity.pendingBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.fontTextureResIds[i]);
             }
             // MIRROR tiling repeats the texture with reflection, so a small image fills a label of
             // any size.
-            BitmapShader bitmapshader = new BitmapShader(activity.selectedBitmap, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-            activity.textInput.clearFocus();
+            BitmapShader bitmapshader = new BitmapShader(activity.pendingBitmap, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
+            activity.textEditor.clearFocus();
             activity.filterLabel.getPaint().setShader(bitmapshader);
             activity.filterLabel.invalidate();
             // Set only after the shader is applied. On an exception it keeps its old value.
