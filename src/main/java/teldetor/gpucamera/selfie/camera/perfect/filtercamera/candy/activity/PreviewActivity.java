@@ -290,8 +290,8 @@ public class PreviewActivity extends Activity {
         for (int i = pixels.length - 1; i >= 0; i--) {
             if (pixels[i] != colorToRemove) {
                 // Counts rows to drop from the bottom. Width 10, height 10, last non-matching
-                // pixel at index 87 gives (100 − 87) / 10 = 1.
-                lastRow = (pixels.length - i) / bitmap.getWidth();
+                // pixel at index 87 gives (100 − 1 − 87) / 10 = 1.
+                lastRow = (pixels.length - 1 - i) / bitmap.getWidth();
                 break;
             }
         }
@@ -302,7 +302,7 @@ public class PreviewActivity extends Activity {
             // Walks upward from pixel i, one row at a time.
             for (int j = i; j >= 0; j-= bitmap.getWidth()) {
                 if (pixels[j] != colorToRemove) {
-                    lastColumn = bitmap.getWidth() - j % bitmap.getWidth();
+                    lastColumn = bitmap.getWidth() - 1 - j % bitmap.getWidth();
                     break rowCheck;
                 }
             }
