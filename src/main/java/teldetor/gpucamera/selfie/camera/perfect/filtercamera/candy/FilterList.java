@@ -5,23 +5,20 @@ import java.util.List;
 
 /**
  * The effect list of the effects camera (Caderi1) and the editor (Caderk1), which pick an effect
- * by its position in filters. The lists are static; a new FilterList empties them, so the
+ * by its position in filters. The list is static; a new FilterList empties it, so the
  * addFilter calls of each onCreate give the same positions however often the screens are made.
  */
 public class FilterList {
-    public static final List<String> names = new ArrayList<String>();
     public static final List<FilterType> filters = new ArrayList<FilterType>();
 
     public FilterList() {
-        names.clear();
         filters.clear();
     }
 
     /**
-     * Appends the effect and its display name at the next position.
+     * Appends the effect at the next position; the display name is not shown anywhere.
      */
     public void addFilter(final String name, final FilterType filter) {
-        names.add(name);
         filters.add(filter);
     }
 }
