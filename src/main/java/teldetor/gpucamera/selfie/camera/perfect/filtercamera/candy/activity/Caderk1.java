@@ -285,6 +285,10 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		imageHeight = AppConfig.stickerBitmap.getHeight();
 		displayWidth = imageWidth;
 		displayHeight = imageHeight;
+		// A capture leaves its own turned picture behind with transformed set, and the gallery
+		// sets the sticker-category flag; a new editor starts untransformed at its main buttons.
+		AppConfig.isDebugMode = false;
+		AppConfig.isFirstLaunch = false;
 
 		adjustSeekBar = (SeekBar) findViewById(R.id.Seekbarsectureions);
 		adjustSeekBar
