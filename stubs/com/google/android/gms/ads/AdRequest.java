@@ -2,28 +2,20 @@
 package com.google.android.gms.ads;
 
 /**
- * An ad request. It only carries the child-directed flag the callers set; nothing reads it.
+ * An ad request. Nothing answers it, so it carries nothing.
  */
 public class AdRequest {
-    final boolean childDirected;
-
-    AdRequest(Builder builder) {
-        this.childDirected = builder.childDirected;
-    }
 
     /**
      * Builds an AdRequest.
      */
     public static class Builder {
-        boolean childDirected;
-
         public Builder tagForChildDirectedTreatment(boolean childDirected) {
-            this.childDirected = childDirected;
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }

@@ -10,10 +10,6 @@ import android.widget.FrameLayout;
  */
 public class NativeExpressAdView extends FrameLayout {
 
-    public NativeExpressAdView(Context context) {
-        super(context);
-    }
-
     /**
      * Used when a layout inflates the view.
      */

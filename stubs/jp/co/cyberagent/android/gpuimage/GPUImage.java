@@ -16,12 +16,10 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Holds the current filter. Nothing is drawn: the surface view gets an empty renderer, so the
+ * Nothing is drawn: the surface view gets an empty renderer, so the
  * screens can switch its render mode, and a filtered bitmap is a plain copy of the input.
  */
 public class GPUImage {
-    private GPUImageFilter filter = new GPUImageFilter();
-
     public GPUImage(final Context context) {
     }
 
@@ -46,8 +44,10 @@ public class GPUImage {
         });
     }
 
+    /**
+     * Nothing is drawn, so the filter is not kept.
+     */
     public void setFilter(final GPUImageFilter filter) {
-        this.filter = filter;
     }
 
     /**
