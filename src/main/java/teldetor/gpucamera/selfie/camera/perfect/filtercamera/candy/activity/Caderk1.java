@@ -1164,9 +1164,9 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Imaflt:
 			// The rotation comes only from rotationStep. With the mirror-rotate-mirror matrix
 			// below, step k turns photoBitmap by -90·k degrees on both rotate buttons. This button
-			// and Imagrgt differ only in which way they move the step.
+			// moves the step up, a quarter turn counter-clockwise; Imagrgt moves it down, clockwise.
 			try {
-				reverseRotation();
+				advanceRotation();
 				if (rotationStep == 0) {
 					rotationAngle = -360;
 					displayWidth = imageWidth;
@@ -1208,7 +1208,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		case R.id.Imagrgt:
 			try {
 
-				advanceRotation();
+				reverseRotation();
 
 				if (rotationStep == 0) {
 					rotationAngle = 360;
@@ -1229,8 +1229,8 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 					displayWidth = imageHeight;
 					displayHeight = imageWidth;
 				}
-				// Same mirror-rotate-mirror matrix as the left button. Step 1 uses 90 and nets
-				// -90, the same picture the left button gives at step 1.
+				// Same mirror-rotate-mirror matrix as the left button. Step 3 uses 270 and nets
+				// -270, a quarter turn clockwise, the same picture the left button gives at step 3.
 				Matrix matrix = new Matrix();
 				matrix.setScale(-1, 1);
 				matrix.postRotate(rotationAngle);

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.time.Duration;
 
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
@@ -79,7 +80,7 @@ public class CameraTest {
     }
 
     @Test
-    public void timerShowsTheSeekBarAtThreeAndTheCountdown() {
+    public void timerAtTheSeekBarsThreeCountsDownFromFourAndCaptures() {
         camera.findViewById(R.id.Timerimages).performClick();
         assertEquals(View.VISIBLE, camera.findViewById(R.id.Realtivefortimeermain).getVisibility());
         assertEquals(3, ((SeekBar) camera.findViewById(R.id.Timerforseekbar)).getProgress());
@@ -87,6 +88,16 @@ public class CameraTest {
         assertEquals("3", countdown.getText().toString());
         assertEquals(View.VISIBLE, countdown.getVisibility());
         camera.countdownActive = false;
+
+        // Delay 3: the countdown shows 4 first and shoots 3.2 s later.
+        camera.findViewById(R.id.Cpauterimages).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4", countdown.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200));
+        shadowOf(camera.cameraController.camera).invokeAutoFocusCallback(true, camera.cameraController.camera);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, savedPhotos().length);
+        assertEquals(PreviewActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -46,18 +47,17 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.overlay.Overl
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {
-    private static final int RED = 0xFFFF0000, BLUE = 0xFF0000FF;
+    private static final int RED = 0xFFFF0000, GREEN = 0xFF00FF00, BLUE = 0xFF0000FF, YELLOW = 0xFFFFFF00;
     private Bitmap photo;
     private Caderk1 editor;
 
     @Before
     public void setUp() {
-        // The top-left quarter is red, the rest blue, so turns and flips show.
+        // Four quarters: red top-left, green top-right, blue bottom-left, yellow bottom-right.
         photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(BLUE);
-        for (int x = 0; x < 200; x++) {
-            for (int y = 0; y < 150; y++) {
-                photo.setPixel(x, y, RED);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 300; y++) {
+                photo.setPixel(x, y, y < 150 ? (x < 200 ? RED : GREEN) : (x < 200 ? BLUE : YELLOW));
             }
         }
         AppConfig.myNameLabel = "My Name";
@@ -122,12 +122,18 @@ public class EditorTest {
         assertEquals(RED, shown(R.id.Imageviewforphotoedtiings).getPixel(399, 0));
         click(R.id.Imffliper);
         assertEquals(RED, shown(R.id.Imageviewforphotoedtiings).getPixel(399, 299));
+        // Left turns counter-clockwise, Right clockwise.
+        click(R.id.Imaflt);
+        assertEquals(GREEN, shown(R.id.Imageviewforphotoedtiings).getPixel(0, 0));
         click(R.id.Imagrgt);
+        click(R.id.Imagrgt);
+        assertEquals(BLUE, shown(R.id.Imageviewforphotoedtiings).getPixel(0, 0));
         assertEquals(300, shown(R.id.Imageviewforphotoedtiings).getWidth());
         assertEquals(400, shown(R.id.Imageviewforphotoedtiings).getHeight());
         click(R.id.Savecropph);
         Bitmap turned = AppConfig.stickerBitmap;
         assertEquals(0.75, (double) turned.getWidth() / turned.getHeight(), 0.01);
+        assertEquals(BLUE, turned.getPixel(2, 2));
 
         click(R.id.Photofrme);
         clickFirstIn(R.id.Frmaslinasd);
@@ -182,7 +188,13 @@ public class EditorTest {
         open();
         click(R.id.Fontinimages);
         Dialog text = ShadowDialog.getLatestDialog();
-        ((TextView) text.findViewById(R.id.Editoropts)).setText("Hello");
+        TextView box = (TextView) text.findViewById(R.id.Editoropts);
+        box.setText("Hello");
+        // What is typed reads on the edit box: a contrast of at least 4.5 to 1.
+        Bitmap back = Bitmap.createBitmap(box.getWidth(), box.getHeight(), Bitmap.Config.ARGB_8888);
+        box.draw(new Canvas(back));
+        float typed = Color.luminance(box.getCurrentTextColor()), under = Color.luminance(back.getPixel(back.getWidth() - 20, back.getHeight() / 2));
+        assertTrue((Math.max(typed, under) + 0.05f) / (Math.min(typed, under) + 0.05f) >= 4.5f);
         AbsListView fonts = (AbsListView) text.findViewById(R.id.Linforstyle);
         fonts.performItemClick(fonts.getChildAt(2), 2, 2);
         text.findViewById(R.id.Fontcolstyl).performClick();

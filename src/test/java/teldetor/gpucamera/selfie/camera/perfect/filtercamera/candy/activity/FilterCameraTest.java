@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageTwoInputFilter;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
@@ -118,6 +119,20 @@ public class FilterCameraTest {
         // Volume-down captures the same way.
         camera.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
         shadowOf(camera.cameraManager.camera).invokeAutoFocusCallback(true, camera.cameraManager.camera);
+        assertEquals(PreviewActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void timerAtTheSeekBarsThreeCountsDownFromFourAndCaptures() {
+        FrameCamera camera = Robolectric.buildActivity(FrameCamera.class).setup().get();
+        camera.findViewById(R.id.Timerimages).performClick();
+        camera.countdownReady = false;
+        camera.findViewById(R.id.Cpauterimages).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4", camera.countText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200));
+        shadowOf(camera.cameraManager.camera).invokeAutoFocusCallback(true, camera.cameraManager.camera);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PreviewActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
     }
 
