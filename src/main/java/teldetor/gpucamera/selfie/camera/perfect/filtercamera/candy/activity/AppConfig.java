@@ -326,16 +326,16 @@ public class AppConfig extends Application {
 
     /**
      * Static so any screen can call it without an instance; ctx only serves to look up the system
-     * service, so any Context works. It answers true whenever the system reports an active network
-     * at the moment of the call, and the result is not cached, so call it again right before each
-     * network use.
+     * service, so any Context works. It answers true whenever the system reports an active,
+     * connected network at the moment of the call, and the result is not cached, so call it again
+     * right before each network use.
      */
     public static boolean isNetworkAvailable(Context ctx) {
         // getSystemService returns Object, so the cast is required; the service is looked up again
         // on every call rather than kept in a field.
         ConnectivityManager connectivityManager = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Only the presence of an active network is tested here; a null result means the system
-        // has no default network, and that maps to false.
-        return connectivityManager.getActiveNetworkInfo() != null;
+        // A null result means the system has no default network, and that maps to false, as does
+        // one that is still connecting.
+        return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected();
     }
 }

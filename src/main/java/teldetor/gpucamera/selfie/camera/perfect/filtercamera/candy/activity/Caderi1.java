@@ -78,8 +78,8 @@ public class Caderi1 extends Activity implements View.OnClickListener {
         setContentView(R.layout.acbcdea1);
         AppConfig.isFirstLaunch = false;
         // Without permission all setup is skipped and cameraController stays null. onResume and
-        // onPause check for null for this reason, and the camera stays off until onCreate runs
-        // again.
+        // onPause check for null for this reason, and the camera stays off until a grant recreates
+        // the activity.
         if (hasCameraPermission()) {
             sizeComparator = new SizeWidthComparator(this);
             AppConfig.shareText = getPackageName().toString();
@@ -542,9 +542,9 @@ public class Caderi1 extends Activity implements View.OnClickListener {
             }
             i++;
         }
-        // If no size matches, i ends equal to sizes.size() and get() throws
-        // IndexOutOfBoundsException. An empty list does the same. This method never returns null.
-        return (Camera.Size) sizes.get(i);
+        // If no size matches (or the list is empty), i ends equal to sizes.size() and null is
+        // returned, so the camera keeps its current picture size.
+        return i < sizes.size() ? (Camera.Size) sizes.get(i) : null;
     }
 
     /**
@@ -556,8 +556,8 @@ public class Caderi1 extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Picks a picture size wider than 800 px near 4:3 before shooting. Any failure, including no
-     * matching size, is swallowed and no picture is taken.
+     * Picks a picture size wider than 800 px near 4:3 before shooting; with none, the current size
+     * is kept. Any failure is swallowed and no picture is taken.
      */
     final void takePhoto() {
         try {
@@ -678,9 +678,12 @@ public class Caderi1 extends Activity implements View.OnClickListener {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is checked, matching the single CAMERA request in
-        // hasCameraPermission. Nothing happens on grant.
-        if (grantResults[0] != 0) {
+        // hasCameraPermission. A denial or an empty (interrupted) result shows the dialog; a grant
+        // recreates the activity, so onCreate sets the camera up.
+        if (grantResults.length == 0 || grantResults[0] != 0) {
             showPermissionDialog();
+        } else {
+            recreate();
         }
     }
 

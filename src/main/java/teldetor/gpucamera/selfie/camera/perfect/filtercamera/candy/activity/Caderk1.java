@@ -1350,7 +1350,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			toggleFlag = false;
 		} else if (toggleStep == 11) {
 			toggleFlag = false;
-		} else if (toggleStep == 11) {
+		} else if (toggleStep == 13) {
 			toggleFlag = true;
 		} else if (toggleStep == 12) {
 			toggleFlag = false;

@@ -35,7 +35,7 @@ class CameraController {
             Caderi1 cameraactivity = activity;
             int i = 1 + activity.cameraState;
             cameraactivity.cameraState = i % activity.cameraSupport.getNumberOfCameras();
-            camera1.release();
+            if (camera1 != null) camera1.release();
             startCamera(activity.cameraState);
         } catch (Exception exception) {
         }
@@ -80,10 +80,10 @@ class CameraController {
 
         }
         try {
-            camera.setParameters(parameters);
             parameters.setPreviewSize(720, 480);
             if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE))
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+            camera.setParameters(parameters);
         } catch (Exception exception2) {
 
         }

@@ -30,11 +30,10 @@ class CameraSwitcher {
         try {
             releaseCamera();
             // This opens the next camera and releases it again before startCamera reopens it. If
-            // opening returns null, the release throws, the catch skips the restart, and cameraId
-            // has already advanced.
+            // opening returns null, there is nothing to release and startCamera still runs.
             Camera camera = openCamera((frameCamera.cameraId + 1) % frameCamera.cameraSupport.getNumberOfCameras());
             frameCamera.cameraId = (frameCamera.cameraId + 1) % frameCamera.cameraSupport.getNumberOfCameras();
-            camera.release();
+            if (camera != null) camera.release();
             startCamera(frameCamera.cameraId);
         } catch (Exception e) {
 
@@ -89,13 +88,13 @@ class CameraSwitcher {
             } catch (Exception e) {
             }
             try {
-                camera.setParameters(cameraParams);
                 cameraParams.setPreviewSize(720,480);
 
                 List<String> focusModes = cameraParams.getSupportedFocusModes();
                 if (focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
                     cameraParams.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
                 }
+                camera.setParameters(cameraParams);
             } catch (Exception e) {
             }
             try {

@@ -31,6 +31,7 @@ class DownloadFileTask extends AsyncTask<String, String, String> {
     protected String doInBackground(String... f_url) {
         InputStream input = null;
         OutputStream output = null;
+        File target = null;
         try {
             URL url = new URL(f_url[0]);
             URLConnection connection2 = url.openConnection();
@@ -41,7 +42,7 @@ class DownloadFileTask extends AsyncTask<String, String, String> {
             AppConfig.labelPrefix = (Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                     .toString()) + File.separator + AppConfig.appTitle + File.separator + AppConfig.filterLabel;
             File baseDir = new File(AppConfig.labelPrefix);
-            File target = new File(baseDir, FilterStore.getFileNameFromUrl(url));
+            target = new File(baseDir, FilterStore.getFileNameFromUrl(url));
             // Rejects a name from the URL that resolves outside baseDir, e.g. one with "../". The
             // trailing separator also stops a sibling folder whose name merely begins with the
             // same text.
@@ -62,7 +63,16 @@ class DownloadFileTask extends AsyncTask<String, String, String> {
             output.close();
             input.close();
         } catch (Exception e) {
-            Log.e("Error: ", e.getMessage());
+            Log.e("Error: ", String.valueOf(e.getMessage()));
+            // A download cut short leaves no partial pack behind.
+            try {
+                if (input != null) input.close();
+                if (output != null) {
+                    output.close();
+                    target.delete();
+                }
+            } catch (Exception ignored) {
+            }
         }
         // Always null, so onDownloadComplete receives no result to check.
         return null;

@@ -112,7 +112,8 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 		AppConfig.isFirstLaunch = false;
 
 		// The camera objects are built only when permission is already granted. Otherwise
-		// cameraManager stays null, which is why onResume and onPause check it.
+		// cameraManager stays null, which is why onResume and onPause check it, until a grant
+		// recreates the activity.
 		if (hasCameraPermission()) {
 			sizeComparator = new SizeWidthComparator2(this);
 			AppConfig.shareText = this.getPackageName().toString();
@@ -156,7 +157,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 			filterMap.addFilter("Hue", FilterType.HUE);
 			filterMap.addFilter("Monochrome", FilterType.MONOCHROME);
 			filterMap.addFilter("Emboss", FilterType.EMBOSS);
-			filterMap.addFilter("Blend (Normal)", FilterType.BLEND_MULTIPLY);
+			filterMap.addFilter("Blend (Multiply)", FilterType.BLEND_MULTIPLY);
 			filterMap.addFilter("Blend (Normal)", FilterType.BLEND_NORMAL);
 
 			findViewById(R.id.Cpauterimages).setOnClickListener(this);
@@ -461,7 +462,8 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 			best++;
 		}
 
-		return sizes.get(best);
+		// With no match, null keeps the camera's current picture size.
+		return best < sizes.size() ? sizes.get(best) : null;
 	}
 
 	public boolean isAspectRatioClose(final Size size, final float targetRatio) {
@@ -613,10 +615,13 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 		super.onRequestPermissionsResult(requestCode, permissions,
 				grantResults);
 		// Only the first result is checked, since a single permission is requested. A denial or an
-		// empty result shows the explanation dialog.
+		// empty result shows the explanation dialog; a grant recreates the activity, so onCreate
+		// builds the camera objects.
 		if (grantResults.length == 0
 				|| grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 			showPermissionDialog();
+		} else {
+			recreate();
 		}
 	}
 
@@ -673,6 +678,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 					break;
 				}
 			}
+			zipInputStream.close();
 
 		} catch (final FileNotFoundException e) {
 			e.printStackTrace();

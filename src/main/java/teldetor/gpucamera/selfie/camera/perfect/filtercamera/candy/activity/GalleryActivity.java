@@ -90,6 +90,8 @@ public class GalleryActivity extends Activity {
             if(photosDir.exists()) {
 
                 File[] files = photosDir.listFiles(new ImageFileFilter(this));
+                // null when the folder can't be listed: the list stays empty.
+                if (files == null) return;
 
                 Arrays.sort(files, new Comparator<File>() {
 
@@ -122,6 +124,7 @@ public class GalleryActivity extends Activity {
         if (photoItems.size() > 0) {
 
             textView.setVisibility(View.GONE);
+            photoGrid.setVisibility(View.VISIBLE);
             // Adapter and click listener are created once; later resumes only swap in the new
             // items.
             if (photoAdapter == null) {
@@ -140,9 +143,9 @@ public class GalleryActivity extends Activity {
 
             photoGrid.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
-            if (adView != null) {
-                adView.resume();
-            }
+        }
+        if (adView != null) {
+            adView.resume();
         }
     }
 

@@ -19,8 +19,8 @@ class HomeClickListener implements View.OnClickListener {
     @SuppressLint({"InlinedApi"})
     public void onClick(View v) {
         Intent intent = new Intent(this.activity, MainActivity.class);
-        intent.setFlags(32768);
-        intent.setFlags(67108864);
+        intent.setFlags(32768 | 268435456);
+        intent.addFlags(67108864);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

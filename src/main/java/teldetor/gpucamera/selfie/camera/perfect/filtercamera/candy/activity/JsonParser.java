@@ -26,7 +26,7 @@ public class JsonParser {
     final String errorLogTag = "JsonParser.java";
     final String logTag = "JsonParser.java";
 
-    // Downloads the body at the given URL and parses it as a JSON object; on a parse error the previous result is returned
+    // Downloads the body at the given URL and parses it as a JSON object; null if that fails
     public JSONObject fetchJson(String url) {
         StringBuilder stringBuilder = new StringBuilder();
         HttpURLConnection urlConnection = null;
@@ -51,12 +51,13 @@ public class JsonParser {
             }
         }
         rawResponse = stringBuilder.toString();
+        parsedJson = null;
         try {
             parsedJson = new JSONObject(rawResponse);
         } catch (JSONException e) {
             Log.e("JsonParser.java", "Error parsing data " + e.toString());
         }
-        // Null if no call has parsed successfully yet.
+        // Null if this fetch or its parse failed.
         return parsedJson;
     }
 }

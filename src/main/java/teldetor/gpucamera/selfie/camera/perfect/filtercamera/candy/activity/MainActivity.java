@@ -304,8 +304,8 @@ public class MainActivity extends Activity {
         noButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Hide window.
-                dialogWindow.hide();
+                // Dismiss window.
+                dialogWindow.dismiss();
             }
         });
         dialogWindow.show();
@@ -322,7 +322,7 @@ public class MainActivity extends Activity {
             int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // After a grant, re-run the chain: a granted storage permission leads to the camera
             // request. When both are held nothing is requested, and the user taps camera again.
             if (ensureStoragePermission()) ensureCameraPermission();
@@ -374,7 +374,7 @@ public class MainActivity extends Activity {
         if (AppConfig.isNetworkAvailable(this)) {
             // OPEN: Next screen and close current activity.
             Intent openNext = new Intent(this, ExitActivity.class);
-            openNext.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            openNext.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(openNext);
             this.finish();
             overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);

@@ -30,14 +30,17 @@ class PictureSaveCallback implements Camera.PictureCallback {
         if (pictureFile == null) {
             Log.d("ASDF", "Error creating media file, check storage permissions");
         } else {
-            try {
-                FileOutputStream fileoutputstream = new FileOutputStream(pictureFile);
+            try (FileOutputStream fileoutputstream = new FileOutputStream(pictureFile)) {
                 fileoutputstream.write(data);
-                fileoutputstream.close();
             } catch (FileNotFoundException filenotfoundexception) {
                 Log.d("ASDF", "File not found: " + filenotfoundexception.getMessage());
+                camera.startPreview();
+                return;
             } catch (IOException ioexception) {
                 Log.d("ASDF", "Error accessing file: " + ioexception.getMessage());
+                pictureFile.delete();
+                camera.startPreview();
+                return;
             }
 
             Bitmap mbitmap = BitmapFactory.decodeFile(pictureFile.getAbsolutePath());

@@ -34,14 +34,17 @@ class PictureSavedCallback implements Camera.PictureCallback {
             return;
         }
 
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
             fos.write(data);
-            fos.close();
         } catch (FileNotFoundException e) {
             Log.d("ASDF", "File not found: " + e.getMessage());
+            camera.startPreview();
+            return;
         } catch (IOException e) {
             Log.d("ASDF", "Error accessing file: " + e.getMessage());
+            pictureFile.delete();
+            camera.startPreview();
+            return;
         }
         Bitmap bitmap = BitmapFactory.decodeFile(pictureFile.getAbsolutePath());
         final GLSurfaceView view = (GLSurfaceView) this.camera.findViewById(R.id.Surfaceviewforimages);

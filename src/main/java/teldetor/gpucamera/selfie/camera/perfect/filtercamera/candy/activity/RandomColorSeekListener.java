@@ -24,7 +24,7 @@ class RandomColorSeekListener implements SeekBar.OnSeekBarChangeListener {
             if (this.activity.randomMode) {
                 this.activity.random = new Random();
                 // The random overlay ignores the seek value, and each release picks a new colour.
-                this.activity.adjustPhotoView.setColorFilter(new PorterDuffColorFilter(Color.rgb(this.activity.random.nextInt(255), this.activity.random.nextInt(255), this.activity.random.nextInt(255)), PorterDuff.Mode.OVERLAY));
+                this.activity.adjustPhotoView.setColorFilter(new PorterDuffColorFilter(Color.rgb(this.activity.random.nextInt(256), this.activity.random.nextInt(256), this.activity.random.nextInt(256)), PorterDuff.Mode.OVERLAY));
                 return;
             }
             this.activity.updateSaturationPreview();

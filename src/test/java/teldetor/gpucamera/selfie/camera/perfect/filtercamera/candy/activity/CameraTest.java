@@ -54,6 +54,7 @@ public class CameraTest {
 
     @Test
     public void captureWritesAJpegAndOpensThePreview() {
+        assertEquals(720, camera.cameraController.camera.getParameters().getPreviewSize().width);
         camera.findViewById(R.id.Cpauterimages).performClick();
         shadowOf(camera.cameraController.camera).invokeAutoFocusCallback(true, camera.cameraController.camera);
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,6 +69,15 @@ public class CameraTest {
         camera.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
         shadowOf(camera.cameraController.camera).invokeAutoFocusCallback(true, camera.cameraController.camera);
         assertEquals(PreviewActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCameraWithOnlyWidescreenPictureSizesStillShoots() {
+        DeviceCamera.pictureSizes = "1280x720,1920x1080";
+        camera.findViewById(R.id.Cpauterimages).performClick();
+        shadowOf(camera.cameraController.camera).invokeAutoFocusCallback(true, camera.cameraController.camera);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, savedPhotos().length);
     }
 
     @Test

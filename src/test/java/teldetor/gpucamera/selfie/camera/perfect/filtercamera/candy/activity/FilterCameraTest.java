@@ -90,6 +90,7 @@ public class FilterCameraTest {
     @Test
     public void packItemsApplyBlendsAndCaptureOpensThePreview() {
         FrameCamera camera = Robolectric.buildActivity(FrameCamera.class).setup().get();
+        assertEquals(720, camera.cameraManager.camera.getParameters().getPreviewSize().width);
         LinearLayout strip = (LinearLayout) camera.findViewById(R.id.lin_filters);
         assertEquals(2, strip.getChildCount());
         for (int i = 0; i < 2; i++) {
@@ -134,6 +135,17 @@ public class FilterCameraTest {
         shadowOf(camera.cameraManager.camera).invokeAutoFocusCallback(true, camera.cameraManager.camera);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PreviewActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCameraWithOnlyWidescreenPictureSizesStillShoots() {
+        DeviceCamera.pictureSizes = "1280x720,1920x1080";
+        FrameCamera camera = Robolectric.buildActivity(FrameCamera.class).setup().get();
+        AppConfig.photoPath = "";
+        camera.findViewById(R.id.Cpauterimages).performClick();
+        shadowOf(camera.cameraManager.camera).invokeAutoFocusCallback(true, camera.cameraManager.camera);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new File(new File(pictures, AppConfig.appTitle), AppConfig.photoPath).isFile());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -47,9 +50,23 @@ public class GalleryTest {
     }
 
     @Test
-    public void anEmptyFolderShowsTheEmptyText() {
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
-        assertEquals(View.VISIBLE, gallery.findViewById(R.id.Gridviewfortextview).getVisibility());
-        assertEquals(View.GONE, gallery.findViewById(R.id.Mycerationgrid).getVisibility());
+    public void anEmptyOrUnlistableFolderShowsTheEmptyTextAndAPhotoSavedMeanwhileShowsOnReturn() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), AppConfig.appTitle);
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class).setup();
+        GalleryActivity gallery = controller.get();
+        View empty = gallery.findViewById(R.id.Gridviewfortextview);
+        GridView grid = (GridView) gallery.findViewById(R.id.Mycerationgrid);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, grid.getVisibility());
+
+        controller.pause();
+        folder.delete();
+        PreviewTest.savePhoto("new.jpg", 40, 30);
+        controller.resume();
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(1, grid.getAdapter().getCount());
     }
 }

@@ -2,6 +2,8 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -134,5 +141,31 @@ public class StoreTest {
         assertEquals("Collage Maker", text(promo, R.id.txt_appname));
         promo.findViewById(R.id.img_close).performClick();
         assertFalse(promo.isShowing());
+    }
+
+    @Test
+    public void anInterruptedDownloadLeavesNoPackAndAFailedFetchGivesNoStaleJson() throws Exception {
+        HttpServer cut = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        cut.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(new byte[100]);
+            exchange.getResponseBody().flush();
+            throw new IOException("connection lost");
+        });
+        cut.start();
+        try {
+            FilterStore store = openStore();
+            FilterData.filterZipList.set(CANDY, "http://127.0.0.1:" + cut.getAddress().getPort() + "/Candy.zip");
+            cell(store, CANDY).performClick();
+            ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+            waitFor(() -> !progress.isShowing());
+            assertFalse(new File(packs, "Candy.zip").exists());
+        } finally {
+            cut.stop(0);
+        }
+
+        JsonParser parser = new JsonParser();
+        assertNotNull(parser.fetchJson(server.baseUrl() + "GetFilterGrid.json"));
+        assertNull(parser.fetchJson(server.baseUrl() + "gone.json"));
     }
 }
