@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity.AppConfig;
-import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity.Caderk1;
+import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity.EditorActivity;
 
 import java.io.InputStream;
 
@@ -47,7 +47,7 @@ public class CropImageActivity extends Activity {
                 in.close();
                 if (bitmap != null) {
                     AppConfig.stickerBitmap = bitmap;
-                    startActivity(new Intent(this, Caderk1.class));
+                    startActivity(new Intent(this, EditorActivity.class));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

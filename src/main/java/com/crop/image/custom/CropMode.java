@@ -1,7 +1,7 @@
 package com.crop.image.custom;
 
 /**
- * The crop frame shapes of Caderc1, each with its width:height ratio. RATIO_FIT_IMAGE takes the
+ * The crop frame shapes of CropImageView, each with its width:height ratio. RATIO_FIT_IMAGE takes the
  * photo's own ratio and RATIO_FREE has none (0:0); a free frame is resized by its edges.
  */
 public enum CropMode {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The effect list of the effects camera (Caderi1) and the editor (Caderk1), which pick an effect
+ * The effect list of the effects camera (CameraActivity) and the editor (EditorActivity), which pick an effect
  * by its position in filters. The list is static; a new FilterList empties it, so the
  * addFilter calls of each onCreate give the same positions however often the screens are made.
  */

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
  * After an ad is closed, asks the activity to load another.
  */
 class AdClosedListener2 extends AdListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    AdClosedListener2(Caderk1 activity) {
+    AdClosedListener2(EditorActivity activity) {
         this.activity = activity;
     }
 

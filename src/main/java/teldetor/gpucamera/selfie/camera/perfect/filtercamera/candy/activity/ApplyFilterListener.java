@@ -5,9 +5,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 class ApplyFilterListener implements View.OnClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    ApplyFilterListener(Caderk1 editoractivity) {
+    ApplyFilterListener(EditorActivity editoractivity) {
         activity = editoractivity;
     }
 

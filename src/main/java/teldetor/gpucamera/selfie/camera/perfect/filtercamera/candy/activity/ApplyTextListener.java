@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.Toast;
 
 class ApplyTextListener implements View.OnClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
     private final Dialog dialog;
 
-    ApplyTextListener(Caderk1 editoractivity, Dialog dialog) {
+    ApplyTextListener(EditorActivity editoractivity, Dialog dialog) {
         activity = editoractivity;
         this.dialog = dialog;
     }

@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.hardware.Camera;
 
 class AutoFocusCallbackImpl implements Camera.AutoFocusCallback {
-    final Caderi1 activity;
+    final CameraActivity activity;
 
-    AutoFocusCallbackImpl(Caderi1 cameraactivity) {
+    AutoFocusCallbackImpl(CameraActivity cameraactivity) {
         activity = cameraactivity;
     }
 

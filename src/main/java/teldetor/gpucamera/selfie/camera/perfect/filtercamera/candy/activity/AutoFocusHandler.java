@@ -6,9 +6,9 @@ import android.hardware.Camera;
  * Takes the photo once focusing ends, whether focus succeeded or not.
  */
 class AutoFocusHandler implements Camera.AutoFocusCallback {
-    final Caderi1 owner;
+    final CameraActivity owner;
 
-    AutoFocusHandler(Caderi1 owner) {
+    AutoFocusHandler(CameraActivity owner) {
         this.owner = owner;
     }
 

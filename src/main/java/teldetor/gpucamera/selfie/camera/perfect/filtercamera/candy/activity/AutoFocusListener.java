@@ -6,9 +6,9 @@ import android.hardware.Camera;
  * Takes the photo whatever the focus result, so a failed focus still captures.
  */
 class AutoFocusListener implements Camera.AutoFocusCallback {
-    final Caderi1 activity;
+    final CameraActivity activity;
 
-    AutoFocusListener(Caderi1 activity) {
+    AutoFocusListener(CameraActivity activity) {
         this.activity = activity;
     }
 

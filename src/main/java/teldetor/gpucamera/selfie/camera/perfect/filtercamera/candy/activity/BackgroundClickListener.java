@@ -8,9 +8,9 @@ import android.view.View;
  * Adds a sticker from AppConfig.loveStickerResIds, picked by the Integer tag on the clicked view.
  */
 class BackgroundClickListener implements View.OnClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    BackgroundClickListener(Caderk1 activity) {
+    BackgroundClickListener(EditorActivity activity) {
         this.activity = activity;
     }
 

@@ -9,14 +9,14 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.camera.Camera
 import java.util.List;
 
 /**
- * Opens, configures and releases the camera for Caderi1. activity.cameraState holds the
+ * Opens, configures and releases the camera for CameraActivity. activity.cameraState holds the
  * current camera id.
  */
 class CameraController {
     Camera camera;
-    final Caderi1 activity;
+    final CameraActivity activity;
 
-    CameraController(Caderi1 cameraactivity) {
+    CameraController(CameraActivity cameraactivity) {
         activity = cameraactivity;
     }
 
@@ -32,7 +32,7 @@ class CameraController {
         try {
             releaseCamera();
             Camera camera1 = openCamera((1 + activity.cameraState) % activity.cameraSupport.getNumberOfCameras());
-            Caderi1 cameraactivity = activity;
+            CameraActivity cameraactivity = activity;
             int i = 1 + activity.cameraState;
             cameraactivity.cameraState = i % activity.cameraSupport.getNumberOfCameras();
             if (camera1 != null) camera1.release();

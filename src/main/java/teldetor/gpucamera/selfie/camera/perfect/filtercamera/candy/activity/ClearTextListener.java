@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 
 class ClearTextListener implements View.OnClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    ClearTextListener(Caderk1 editoractivity) {
+    ClearTextListener(EditorActivity editoractivity) {
         activity = editoractivity;
     }
 

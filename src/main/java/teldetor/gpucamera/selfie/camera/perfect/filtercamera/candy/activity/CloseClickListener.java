@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the activity at once, with no prompt or custom transition.
  */
 class CloseClickListener implements View.OnClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    CloseClickListener(Caderk1 activity) {
+    CloseClickListener(EditorActivity activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import android.widget.AdapterView;
  * Every position except 8 must have an entry in AppConfig.colorPalette.
  */
 class ColorItemClickListener implements AdapterView.OnItemClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    ColorItemClickListener(Caderk1 activity) {
+    ColorItemClickListener(EditorActivity activity) {
         this.activity = activity;
     }
 

@@ -5,9 +5,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
  * countdownActive turns false. Interruptions are swallowed.
  */
 class CountdownTicker implements Runnable {
-    final Caderi1 owner;
+    final CameraActivity owner;
 
-    CountdownTicker(Caderi1 owner) {
+    CountdownTicker(CameraActivity owner) {
         this.owner = owner;
     }
 

@@ -8,9 +8,9 @@ import android.view.View;
  * Countdown shown in 800 ms units offset by 2. Capture fires from onTick, not onFinish.
  */
 class CountdownTimerListener extends CountDownTimer {
-    final Caderi1 activity;
+    final CameraActivity activity;
 
-    CountdownTimerListener(Caderi1 activity, long timeInFuture, long countDownInterval) {
+    CountdownTimerListener(CameraActivity activity, long timeInFuture, long countDownInterval) {
         super(timeInFuture, countDownInterval);
         this.activity = activity;
     }

@@ -5,9 +5,9 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 class CountdownTimerTask extends CountDownTimer {
-    final Caderi1 activity;
+    final CameraActivity activity;
 
-    CountdownTimerTask(Caderi1 cameraActivity, long l, long l1) {
+    CountdownTimerTask(CameraActivity cameraActivity, long l, long l1) {
         super(l, l1);
         activity = cameraActivity;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  * Closes only the dialog passed in; the activity is left untouched.
  */
 class DismissDialogListener implements View.OnClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
     private final Dialog dialog;
 
-    DismissDialogListener(Caderk1 activity, Dialog dialog) {
+    DismissDialogListener(EditorActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  * Only closes the given dialog. The activity reference is held but not used here.
  */
 class DismissOnClickListener implements View.OnClickListener {
-    final Caderi1 activity;
+    final CameraActivity activity;
     private final Dialog dialog;
 
-    DismissOnClickListener(Caderi1 cameraactivity, Dialog dialog) {
+    DismissOnClickListener(CameraActivity cameraactivity, Dialog dialog) {
         activity = cameraactivity;
         this.dialog = dialog;
     }

@@ -10,9 +10,9 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.overlay.OverlayList;
 
 class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    DoubleTapDeleteListener(Caderk1 editoractivity) {
+    DoubleTapDeleteListener(EditorActivity editoractivity) {
         activity = editoractivity;
     }
 

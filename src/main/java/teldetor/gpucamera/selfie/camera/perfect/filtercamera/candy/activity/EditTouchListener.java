@@ -5,9 +5,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class EditTouchListener implements View.OnTouchListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    EditTouchListener(Caderk1 editoractivity) {
+    EditTouchListener(EditorActivity editoractivity) {
         activity = editoractivity;
     }
 

@@ -5,9 +5,9 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 class FilterSelectListener implements View.OnClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    FilterSelectListener(Caderk1 editoractivity) {
+    FilterSelectListener(EditorActivity editoractivity) {
         super();
         activity = editoractivity;
     }
@@ -18,9 +18,9 @@ class FilterSelectListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         int position = ((Integer) view.getTag()).intValue();
-        Caderk1.frameOverlay.setVisibility(0);
+        EditorActivity.frameOverlay.setVisibility(0);
         AppConfig.cropBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.frameResIds[position]);
-        Caderk1.frameOverlay.setImageBitmap(Bitmap.createScaledBitmap(AppConfig.cropBitmap, AppConfig.stickerBitmap.getWidth(), AppConfig.stickerBitmap.getHeight(), true));
+        EditorActivity.frameOverlay.setImageBitmap(Bitmap.createScaledBitmap(AppConfig.cropBitmap, AppConfig.stickerBitmap.getWidth(), AppConfig.stickerBitmap.getHeight(), true));
         AppConfig.isSoundEnabled = true;
     }
 }

@@ -9,9 +9,9 @@ import android.widget.AdapterView;
  * example, position 9 loads "font_10.otf".
  */
 class FontItemClickListener implements AdapterView.OnItemClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    FontItemClickListener(Caderk1 activity) {
+    FontItemClickListener(EditorActivity activity) {
         this.activity = activity;
     }
 

@@ -9,9 +9,9 @@ import android.view.View;
  * view.
  */
 class FrameClickListener implements View.OnClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    FrameClickListener(Caderk1 activity) {
+    FrameClickListener(EditorActivity activity) {
         this.activity = activity;
     }
 

@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 
 class HideKeyboardFocusListener implements View.OnFocusChangeListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    HideKeyboardFocusListener(Caderk1 activity) {
+    HideKeyboardFocusListener(EditorActivity activity) {
         this.activity = activity;
     }
 

@@ -127,7 +127,7 @@ public class MainActivity extends Activity {
             public void onClick(View view) {
                 // Open the camera once both permissions are granted.
                 if (ensureStoragePermission() && ensureCameraPermission()) {
-                    Intent openCamera = new Intent(MainActivity.this, Caderi1.class);
+                    Intent openCamera = new Intent(MainActivity.this, CameraActivity.class);
                     startActivity(openCamera);
                     // overridePendingTransition must follow startActivity/finish directly to apply
                     // to this switch.

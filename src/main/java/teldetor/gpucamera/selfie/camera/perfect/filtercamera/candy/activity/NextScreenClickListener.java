@@ -16,10 +16,10 @@ class NextScreenClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         try {
-            // Opens Caderi1 only when both checks pass; && skips the camera check when the storage
+            // Opens CameraActivity only when both checks pass; && skips the camera check when the storage
             // check fails.
             if (activity.ensureStoragePermission() && activity.ensureCameraPermission()) {
-                Intent in = new Intent(activity, Caderi1.class);
+                Intent in = new Intent(activity, CameraActivity.class);
                 activity.startActivity(in);
                 activity.overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);
             }

@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 
 class OpenColorPickerListener implements View.OnClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    OpenColorPickerListener(Caderk1 activity) {
+    OpenColorPickerListener(EditorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,9 +6,9 @@ import android.net.Uri;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
 class OpenEditorListener implements jp.co.cyberagent.android.gpuimage.d {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    OpenEditorListener(Caderk1 activity) {
+    OpenEditorListener(EditorActivity activity) {
         this.activity = activity;
     }
 

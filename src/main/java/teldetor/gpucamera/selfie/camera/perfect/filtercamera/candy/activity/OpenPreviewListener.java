@@ -7,7 +7,7 @@ import android.view.View;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
 /**
- * Loads the current photo into stickerBitmap and opens Caderk1.
+ * Loads the current photo into stickerBitmap and opens EditorActivity.
  */
 class OpenPreviewListener implements View.OnClickListener {
     final PreviewActivity activity;
@@ -19,7 +19,7 @@ class OpenPreviewListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // Each load has its own catch, so Caderk1 still opens on failure, with stickerBitmap
+            // Each load has its own catch, so EditorActivity still opens on failure, with stickerBitmap
             // keeping its previous value.
             if (activity.pendingFlag) {
                 try {
@@ -32,7 +32,7 @@ class OpenPreviewListener implements View.OnClickListener {
                 } catch (Exception e) {
                 }
             }
-            Intent shareIntent = new Intent(activity, Caderk1.class);
+            Intent shareIntent = new Intent(activity, EditorActivity.class);
             activity.startActivity(shareIntent);
             activity.overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);
         } catch (Exception e) {

@@ -18,14 +18,14 @@ import java.io.IOException;
  * mirrored bitmap to the filter renderer for the final save.
  */
 class PictureSaveCallback implements Camera.PictureCallback {
-    final Caderi1 activity;
+    final CameraActivity activity;
 
-    PictureSaveCallback(Caderi1 cameraactivity) {
+    PictureSaveCallback(CameraActivity cameraactivity) {
         activity = cameraactivity;
     }
 
     public void onPictureTaken(byte data[], Camera camera) {
-        final File pictureFile = Caderi1.createMediaFile(1);
+        final File pictureFile = CameraActivity.createMediaFile(1);
         // A null file means nothing is written, decoded or rendered for this capture.
         if (pictureFile == null) {
             Log.d("ASDF", "Error creating media file, check storage permissions");

@@ -134,7 +134,7 @@ public class PreviewActivity extends Activity {
 
             @Override
             public void onClick(View view) {
-                Intent openCamera = new Intent(PreviewActivity.this, Caderi1.class);
+                Intent openCamera = new Intent(PreviewActivity.this, CameraActivity.class);
                 startActivity(openCamera);
                 finish();
                 overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);

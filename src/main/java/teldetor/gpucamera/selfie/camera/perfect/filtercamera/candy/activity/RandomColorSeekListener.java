@@ -11,9 +11,9 @@ import java.util.Random;
  * Records saturation while dragging but applies a preview only when the touch ends.
  */
 class RandomColorSeekListener implements SeekBar.OnSeekBarChangeListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    RandomColorSeekListener(Caderk1 activity) {
+    RandomColorSeekListener(EditorActivity activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import android.widget.SeekBar;
  * Shows the delay value while dragging and stores it as the capture delay.
  */
 class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    final Caderi1 activity;
+    final CameraActivity activity;
 
-    SeekBarListener(Caderi1 activity) {
+    SeekBarListener(CameraActivity activity) {
         this.activity = activity;
     }
 

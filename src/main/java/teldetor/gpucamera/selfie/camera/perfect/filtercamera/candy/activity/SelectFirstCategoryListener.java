@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 
 class SelectFirstCategoryListener implements View.OnClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    SelectFirstCategoryListener(Caderk1 editoractivity) {
+    SelectFirstCategoryListener(EditorActivity editoractivity) {
         activity = editoractivity;
     }
 

@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 
 class SelectSecondCategoryListener implements View.OnClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    SelectSecondCategoryListener(Caderk1 editoractivity) {
+    SelectSecondCategoryListener(EditorActivity editoractivity) {
         activity = editoractivity;
     }
 

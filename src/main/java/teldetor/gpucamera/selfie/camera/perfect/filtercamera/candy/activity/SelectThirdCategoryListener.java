@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 
 class SelectThirdCategoryListener implements View.OnClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    SelectThirdCategoryListener(Caderk1 editoractivity) {
+    SelectThirdCategoryListener(EditorActivity editoractivity) {
         activity = editoractivity;
     }
 

@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 
 class ShowFirstPanelListener implements View.OnClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    ShowFirstPanelListener(Caderk1 editoractivity) {
+    ShowFirstPanelListener(EditorActivity editoractivity) {
         activity = editoractivity;
     }
 

@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 
 class ShowSecondPanelListener implements View.OnClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    ShowSecondPanelListener(Caderk1 editoractivity) {
+    ShowSecondPanelListener(EditorActivity editoractivity) {
         activity = editoractivity;
     }
 

@@ -3,9 +3,9 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 
 class ShowThirdPanelListener implements View.OnClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    ShowThirdPanelListener(Caderk1 editoractivity) {
+    ShowThirdPanelListener(EditorActivity editoractivity) {
         activity = editoractivity;
     }
 

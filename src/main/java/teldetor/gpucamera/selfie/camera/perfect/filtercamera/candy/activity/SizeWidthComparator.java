@@ -9,13 +9,13 @@ import java.util.Comparator;
  * height, so a stable sort keeps their input order.
  */
 public class SizeWidthComparator implements Comparator {
-    final Caderi1 activity;
+    final CameraActivity activity;
 
     public int compare(Object obj, Object obj1) {
         return compareWidth((Camera.Size) obj, (Camera.Size) obj1);
     }
 
-    public SizeWidthComparator(Caderi1 cameraactivity) {
+    public SizeWidthComparator(CameraActivity cameraactivity) {
         activity = cameraactivity;
     }
 

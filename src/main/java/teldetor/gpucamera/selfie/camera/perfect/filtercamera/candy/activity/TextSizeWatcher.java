@@ -4,9 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 class TextSizeWatcher implements TextWatcher {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    TextSizeWatcher(Caderk1 activity) {
+    TextSizeWatcher(EditorActivity activity) {
         this.activity = activity;
     }
 

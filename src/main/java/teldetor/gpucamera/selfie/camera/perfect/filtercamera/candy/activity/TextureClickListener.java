@@ -8,9 +8,9 @@ import android.view.View;
  * Adds a sticker from AppConfig.comicStickerResIds, picked by the Integer tag on the clicked view.
  */
 class TextureClickListener implements View.OnClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    TextureClickListener(Caderk1 activity) {
+    TextureClickListener(EditorActivity activity) {
         this.activity = activity;
     }
 

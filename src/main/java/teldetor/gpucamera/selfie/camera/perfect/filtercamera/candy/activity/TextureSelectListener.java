@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class TextureSelectListener implements AdapterView.OnItemClickListener {
-    final Caderk1 activity;
+    final EditorActivity activity;
 
-    TextureSelectListener(Caderk1 editoractivity) {
+    TextureSelectListener(EditorActivity editoractivity) {
         activity = editoractivity;
     }
 

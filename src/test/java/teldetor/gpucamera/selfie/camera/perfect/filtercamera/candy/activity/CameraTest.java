@@ -33,13 +33,13 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceCamera.class)
 public class CameraTest {
-    private Caderi1 camera;
+    private CameraActivity camera;
 
     @Before
     public void setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         DeviceCamera.install();
-        camera = Robolectric.buildActivity(Caderi1.class).setup().get();
+        camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
     }
 
     private Object currentFilter() {

@@ -33,7 +33,7 @@ public class CropEntryTest {
 
         shadowOf(crop).clearNextStartedActivities();
         shadowOf(crop).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        assertEquals(Caderk1.class.getName(), shadowOf(crop).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(EditorActivity.class.getName(), shadowOf(crop).getNextStartedActivity().getComponent().getClassName());
         assertEquals(64, AppConfig.stickerBitmap.getWidth());
         assertTrue(crop.isFinishing());
     }

@@ -49,7 +49,7 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.overlay.Overl
 public class EditorTest {
     private static final int RED = 0xFFFF0000, GREEN = 0xFF00FF00, BLUE = 0xFF0000FF, YELLOW = 0xFFFFFF00;
     private Bitmap photo;
-    private Caderk1 editor;
+    private EditorActivity editor;
 
     @Before
     public void setUp() {
@@ -66,7 +66,7 @@ public class EditorTest {
     /** Opens the editor the way the preview does. */
     private void open() {
         AppConfig.stickerBitmap = photo;
-        editor = Robolectric.buildActivity(Caderk1.class).setup().get();
+        editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
         idle();
     }
 

@@ -42,7 +42,7 @@ public class HomeTest {
 
     @Test
     public void eachActionOpensItsScreen() {
-        assertEquals(Caderi1.class.getName(), clickAndNext(R.id.Img_cams).getComponent().getClassName());
+        assertEquals(CameraActivity.class.getName(), clickAndNext(R.id.Img_cams).getComponent().getClassName());
         assertEquals(GalleryActivity.class.getName(), clickAndNext(R.id.Img_gals).getComponent().getClassName());
         assertEquals(CropImageActivity.class.getName(), clickAndNext(R.id.Img_cra).getComponent().getClassName());
         assertEquals(FrameCamera.class.getName(), clickAndNext(R.id.Img_filters).getComponent().getClassName());

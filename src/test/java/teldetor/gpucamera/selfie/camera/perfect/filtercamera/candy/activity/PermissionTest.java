@@ -62,7 +62,7 @@ public class PermissionTest {
 
     @Test
     public void cameraScreenDenialOffersSettings() {
-        Caderi1 camera = Robolectric.buildActivity(Caderi1.class).setup().get();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(camera).getLastRequestedPermission().requestedPermissions);
         answer(camera, 1, new String[]{Manifest.permission.CAMERA}, PackageManager.PERMISSION_DENIED);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -77,7 +77,7 @@ public class PermissionTest {
     @Config(shadows = DeviceCamera.class)
     public void aGrantOnEitherCameraScreenStartsItsCamera() {
         DeviceCamera.install();
-        ActivityController<Caderi1> effects = Robolectric.buildActivity(Caderi1.class).setup();
+        ActivityController<CameraActivity> effects = Robolectric.buildActivity(CameraActivity.class).setup();
         ActivityController<FrameCamera> packs = Robolectric.buildActivity(FrameCamera.class).setup();
         String[] camera = {Manifest.permission.CAMERA};
         answer(effects.get(), 1, new String[0]);

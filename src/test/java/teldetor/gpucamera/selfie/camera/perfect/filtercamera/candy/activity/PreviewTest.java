@@ -72,11 +72,11 @@ public class PreviewTest {
 
         preview.findViewById(R.id.Imgroundround).performClick();
         preview.findViewById(R.id.Ediotrphoto).performClick();
-        assertEquals(Caderk1.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(EditorActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AppConfig.stickerBitmap.getHeight() > AppConfig.stickerBitmap.getWidth());
 
         preview.findViewById(R.id.Camsher).performClick();
-        assertEquals(Caderi1.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CameraActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
 
         preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
         preview.findViewById(R.id.Removephoto).performClick();

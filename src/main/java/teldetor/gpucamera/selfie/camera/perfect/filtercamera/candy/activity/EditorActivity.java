@@ -32,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.crop.image.custom.Caderc1;
+import com.crop.image.custom.CropImageView;
 import com.crop.image.custom.CropMode;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -53,7 +53,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
  * and secondButton also act as its state: onClick reads them to decide whether the second button
  * saves the photo, applies a crop, or applies some other edit.
  */
-public class Caderk1 extends Activity implements View.OnClickListener {
+public class EditorActivity extends Activity implements View.OnClickListener {
 
 	private GPUImage filterEngine;
 	private FilterAdjuster filterAdjuster;
@@ -69,7 +69,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 	 * most recently created instance.
 	 */
 	static ImageView frameOverlay;
-	private         Caderc1 cropView;
+	private         CropImageView cropView;
 	SeekBar adjustSeekBar;
 	Animation slideAnimation;
 	LinearLayout frameContainer, stickerContainer;
@@ -136,7 +136,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			stickerLayout.removeAllViews();
 			stickerLayout.addView(stickerView);
 			stickerView.setOnTouchListener(new EditTouchListener(
-					Caderk1.this));
+					EditorActivity.this));
 			gestureDetector = new GestureDetector(new DoubleTapDeleteListener(this));
 
 		slideAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
@@ -160,7 +160,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		captureLayout = (RelativeLayout) findViewById(R.id.Ralseconds);
 		ratioLayout = (LinearLayout) findViewById(R.id.Linlaster);
 		adjustLayout = (LinearLayout) findViewById(R.id.Adphotos);
-		cropView = (Caderc1) findViewById(R.id.IMGcropas);
+		cropView = (CropImageView) findViewById(R.id.IMGcropas);
 
 		findViewById(R.id.Savecropph).setOnClickListener(this);
 		findViewById(R.id.Filterforphoto).setOnClickListener(this);
@@ -426,7 +426,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(21))));
+								EditorActivity.this, (FilterType) filterList.filters.get(21))));
 			} catch (Exception e) {
 			}
 			break;
@@ -434,7 +434,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(1))));
+								EditorActivity.this, (FilterType) filterList.filters.get(1))));
 			} catch (Exception e) {
 			}
 			break;
@@ -442,7 +442,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(2))));
+								EditorActivity.this, (FilterType) filterList.filters.get(2))));
 			} catch (Exception e) {
 			}
 			break;
@@ -450,7 +450,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(3))));
+								EditorActivity.this, (FilterType) filterList.filters.get(3))));
 			} catch (Exception e) {
 			}
 			break;
@@ -458,7 +458,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(4))));
+								EditorActivity.this, (FilterType) filterList.filters.get(4))));
 			} catch (Exception e) {
 			}
 			break;
@@ -466,7 +466,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(5))));
+								EditorActivity.this, (FilterType) filterList.filters.get(5))));
 			} catch (Exception e) {
 			}
 			break;
@@ -474,7 +474,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(6))));
+								EditorActivity.this, (FilterType) filterList.filters.get(6))));
 			} catch (Exception e) {
 			}
 			break;
@@ -482,7 +482,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(7))));
+								EditorActivity.this, (FilterType) filterList.filters.get(7))));
 			} catch (Exception e) {
 			}
 			break;
@@ -490,7 +490,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(8))));
+								EditorActivity.this, (FilterType) filterList.filters.get(8))));
 			} catch (Exception e) {
 			}
 			break;
@@ -498,7 +498,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(9))));
+								EditorActivity.this, (FilterType) filterList.filters.get(9))));
 			} catch (Exception e) {
 			}
 			break;
@@ -506,7 +506,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(10))));
+								EditorActivity.this, (FilterType) filterList.filters.get(10))));
 			} catch (Exception e) {
 			}
 			break;
@@ -514,7 +514,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(11))));
+								EditorActivity.this, (FilterType) filterList.filters.get(11))));
 			} catch (Exception e) {
 			}
 			break;
@@ -522,7 +522,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(12))));
+								EditorActivity.this, (FilterType) filterList.filters.get(12))));
 			} catch (Exception e) {
 			}
 			break;
@@ -530,7 +530,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(13))));
+								EditorActivity.this, (FilterType) filterList.filters.get(13))));
 			} catch (Exception e) {
 			}
 			break;
@@ -538,7 +538,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(14))));
+								EditorActivity.this, (FilterType) filterList.filters.get(14))));
 			} catch (Exception e) {
 			}
 			break;
@@ -546,7 +546,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(15))));
+								EditorActivity.this, (FilterType) filterList.filters.get(15))));
 			} catch (Exception e) {
 			}
 			break;
@@ -554,7 +554,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(16))));
+								EditorActivity.this, (FilterType) filterList.filters.get(16))));
 			} catch (Exception e) {
 			}
 			break;
@@ -562,7 +562,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(17))));
+								EditorActivity.this, (FilterType) filterList.filters.get(17))));
 			} catch (Exception e) {
 			}
 			break;
@@ -571,7 +571,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(19))));
+								EditorActivity.this, (FilterType) filterList.filters.get(19))));
 
 			} catch (Exception e) {
 			}
@@ -580,7 +580,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(20))));
+								EditorActivity.this, (FilterType) filterList.filters.get(20))));
 
 			} catch (Exception e) {
 			}
@@ -589,7 +589,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(0))));
+								EditorActivity.this, (FilterType) filterList.filters.get(0))));
 			} catch (Exception e) {
 			}
 			break;
@@ -597,7 +597,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(22))));
+								EditorActivity.this, (FilterType) filterList.filters.get(22))));
 			} catch (Exception e) {
 			}
 			break;
@@ -605,7 +605,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(23))));
+								EditorActivity.this, (FilterType) filterList.filters.get(23))));
 			} catch (Exception e) {
 			}
 			break;
@@ -613,7 +613,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(24))));
+								EditorActivity.this, (FilterType) filterList.filters.get(24))));
 			} catch (Exception e) {
 			}
 			break;
@@ -621,7 +621,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(25))));
+								EditorActivity.this, (FilterType) filterList.filters.get(25))));
 			} catch (Exception e) {
 			}
 			break;
@@ -629,7 +629,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(26))));
+								EditorActivity.this, (FilterType) filterList.filters.get(26))));
 			} catch (Exception e) {
 			}
 			break;
@@ -637,7 +637,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(27))));
+								EditorActivity.this, (FilterType) filterList.filters.get(27))));
 			} catch (Exception e) {
 			}
 			break;
@@ -645,7 +645,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(28))));
+								EditorActivity.this, (FilterType) filterList.filters.get(28))));
 			} catch (Exception e) {
 			}
 			break;
@@ -653,7 +653,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(29))));
+								EditorActivity.this, (FilterType) filterList.filters.get(29))));
 			} catch (Exception e) {
 			}
 			break;
@@ -661,7 +661,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(30))));
+								EditorActivity.this, (FilterType) filterList.filters.get(30))));
 			} catch (Exception e) {
 			}
 			break;
@@ -669,12 +669,12 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(31))));
+								EditorActivity.this, (FilterType) filterList.filters.get(31))));
 
 				// The adjuster wraps the result of a second createFilter call, not the filter
 				// passed to getBitmapWithFilterApplied above.
 				filterAdjuster = new FilterAdjuster(FilterTools.createFilter(
-						Caderk1.this,
+						EditorActivity.this,
 						(FilterType) filterList.filters.get(31)));
 				if (filterAdjuster != null) {
 					filterAdjuster.adjust(100);
@@ -686,10 +686,10 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.stickerBitmap, FilterTools.createFilter(
-								Caderk1.this, (FilterType) filterList.filters.get(32))));
+								EditorActivity.this, (FilterType) filterList.filters.get(32))));
 
 				filterAdjuster = new FilterAdjuster(FilterTools.createFilter(
-						Caderk1.this,
+						EditorActivity.this,
 						(FilterType) filterList.filters.get(32)));
 				if (filterAdjuster != null) {
 					filterAdjuster.adjust(100);
@@ -767,7 +767,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 					AppConfig.photoPath = System.currentTimeMillis() + ".jpg";
 					filterEngine.saveToPictures(AppConfig.stickerBitmap,
 							AppConfig.appTitle, AppConfig.photoPath,
-							new OpenEditorListener(Caderk1.this));
+							new OpenEditorListener(EditorActivity.this));
 				}
 				// This runs after the capture above, so the capture sees the sticker layer as it
 				// was before it is hidden.
@@ -864,7 +864,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				}
 
 				for (int k = 0; k < AppConfig.tinyFrameResIds.length; k++) {
-					View view = LayoutInflater.from(Caderk1.this)
+					View view = LayoutInflater.from(EditorActivity.this)
 							.inflate(R.layout.acbcdek1, null, false);
 					final ImageView img = (ImageView) view
 							.findViewById(R.id.Imgviewforbtnas);
@@ -873,7 +873,7 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 					img.setTag(k);
 					img.setImageResource(AppConfig.tinyFrameResIds[k]);
 					frameContainer.addView(view);
-					img.setOnClickListener(new FilterSelectListener(Caderk1.this));
+					img.setOnClickListener(new FilterSelectListener(EditorActivity.this));
 				}
 
 				AppConfig.isSoundEnabled = true;
@@ -1034,14 +1034,14 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				} catch (Exception e) {
 				}
 				for (int k = 0; k < AppConfig.emojiStickerResIds.length; k++) {
-					View view = LayoutInflater.from(Caderk1.this)
+					View view = LayoutInflater.from(EditorActivity.this)
 							.inflate(R.layout.acbcdek1, null, false);
 					final ImageView img = (ImageView) view
 							.findViewById(R.id.Imgviewforbtnas);
 					img.setTag(k);
 					img.setImageResource(AppConfig.emojiStickerResIds[k]);
 					stickerContainer.addView(view);
-					img.setOnClickListener(new ApplyFilterListener(Caderk1.this));
+					img.setOnClickListener(new ApplyFilterListener(EditorActivity.this));
 				}
 
 				AppConfig.isSoundEnabled = true;
@@ -1069,14 +1069,14 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				}
 
 				for (int k = 0; k < AppConfig.loveStickerResIds.length; k++) {
-					View view = LayoutInflater.from(Caderk1.this)
+					View view = LayoutInflater.from(EditorActivity.this)
 							.inflate(R.layout.acbcdek1, null, false);
 					final ImageView img = (ImageView) view
 							.findViewById(R.id.Imgviewforbtnas);
 					img.setTag(k);
 					img.setImageResource(AppConfig.loveStickerResIds[k]);
 					stickerContainer.addView(view);
-					img.setOnClickListener(new BackgroundClickListener(Caderk1.this));
+					img.setOnClickListener(new BackgroundClickListener(EditorActivity.this));
 
 				}
 
@@ -1107,14 +1107,14 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				}
 
 				for (int k = 0; k < AppConfig.comicStickerResIds.length; k++) {
-					View view = LayoutInflater.from(Caderk1.this)
+					View view = LayoutInflater.from(EditorActivity.this)
 							.inflate(R.layout.acbcdek1, null, false);
 					final ImageView img = (ImageView) view
 							.findViewById(R.id.Imgviewforbtnas);
 					img.setTag(k);
 					img.setImageResource(AppConfig.comicStickerResIds[k]);
 					stickerContainer.addView(view);
-					img.setOnClickListener(new TextureClickListener(Caderk1.this));
+					img.setOnClickListener(new TextureClickListener(EditorActivity.this));
 				}
 				AppConfig.isSoundEnabled = true;
 
@@ -1142,14 +1142,14 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				}
 
 				for (int k = 0; k < AppConfig.photosnapStickerResIds.length; k++) {
-					View view = LayoutInflater.from(Caderk1.this)
+					View view = LayoutInflater.from(EditorActivity.this)
 							.inflate(R.layout.acbcdek1, null, false);
 					final ImageView img = (ImageView) view
 							.findViewById(R.id.Imgviewforbtnas);
 					img.setTag(k);
 					img.setImageResource(AppConfig.photosnapStickerResIds[k]);
 					stickerContainer.addView(view);
-					img.setOnClickListener(new FrameClickListener(Caderk1.this));
+					img.setOnClickListener(new FrameClickListener(EditorActivity.this));
 				}
 				AppConfig.isSoundEnabled = true;
 
@@ -1430,11 +1430,11 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 			textEditor.setText(AppConfig.myNameLabel);
 		}
 
-		textBackgroundColorView.setOnClickListener(new OpenColorPickerListener(Caderk1.this));
+		textBackgroundColorView.setOnClickListener(new OpenColorPickerListener(EditorActivity.this));
 
 		shadowGrid = (GridView) editDialog.findViewById(R.id.Gridviewshoeas);
 		textEditor.addTextChangedListener(new TextSizeWatcher(this));
-		textEditor.setOnFocusChangeListener(new HideKeyboardFocusListener(Caderk1.this));
+		textEditor.setOnFocusChangeListener(new HideKeyboardFocusListener(EditorActivity.this));
 		styleList.setAdapter(new FontAdapter(this,
 				AppConfig.fontFileNames));
 		styleList.setOnItemClickListener(new FontItemClickListener(this));
@@ -1447,8 +1447,8 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 		resourceAdapter = new ResourceImageAdapter(
 				getApplicationContext(), AppConfig.fontCandyResIds);
 		shadowGrid.setAdapter(resourceAdapter);
-		styleCanvasButton.setOnClickListener(new SelectFirstCategoryListener(Caderk1.this));
-		blueStyleButton.setOnClickListener(new SelectSecondCategoryListener(Caderk1.this));
+		styleCanvasButton.setOnClickListener(new SelectFirstCategoryListener(EditorActivity.this));
+		blueStyleButton.setOnClickListener(new SelectSecondCategoryListener(EditorActivity.this));
 		shaderFontButton.setOnClickListener(new SelectThirdCategoryListener(this));
 		shadowGrid.setOnItemClickListener(new TextureSelectListener(this));
 
@@ -1527,8 +1527,8 @@ public class Caderk1 extends Activity implements View.OnClickListener {
 				Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animatiodowns);
 			vchnt.startAnimation(myAnim); 
 
-			yesButton.setOnClickListener(new CloseClickListener(Caderk1.this));
-			noButton.setOnClickListener(new DismissDialogListener(Caderk1.this, exitDialog));
+			yesButton.setOnClickListener(new CloseClickListener(EditorActivity.this));
+			noButton.setOnClickListener(new DismissDialogListener(EditorActivity.this, exitDialog));
 
 			exitDialog.show();
 		} catch (Exception e) { }

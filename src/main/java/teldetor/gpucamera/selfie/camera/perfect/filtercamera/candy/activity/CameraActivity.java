@@ -48,7 +48,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
  * front/back switch and capture from a tap or the volume-down key. Most handlers swallow every
  * exception, so a failing camera call leaves the UI unchanged instead of closing the activity.
  */
-public class Caderi1 extends Activity implements View.OnClickListener {
+public class CameraActivity extends Activity implements View.OnClickListener {
     CameraController  cameraController;
     teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.camera.CameraSupport cameraSupport;
     int               cameraState = 1;

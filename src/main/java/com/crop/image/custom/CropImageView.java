@@ -17,7 +17,7 @@ import android.view.View;
  * dragging its edges or corners. Every new photo, mode or ratio starts the frame again as the
  * largest frame of that ratio, centred on the photo.
  */
-public class Caderc1 extends View {
+public class CropImageView extends View {
     private Bitmap bitmap;
     private boolean free = true;
     /** 0:0 means the photo's own ratio. */
@@ -34,7 +34,7 @@ public class Caderc1 extends View {
     private int dragX, dragY;
     private boolean moving;
 
-    public Caderc1(Context context, AttributeSet attrs) {
+    public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         handleSize = 24 * getResources().getDisplayMetrics().density;
         shadePaint.setColor(0x99000000);
