@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
 import java.io.File;
@@ -72,7 +74,7 @@ public class FilterGridAdapter extends BaseAdapter {
                 }
             }
 
-            com.b.a.ak.a(store).a(FilterData.showImageList.get(position)).a(grid_img);
+            Picasso.with(store).load(FilterData.showImageList.get(position)).into(grid_img);
             // The position is stored as an Integer tag, which the click listener reads back
             // through hashCode.
             v.setTag(position);

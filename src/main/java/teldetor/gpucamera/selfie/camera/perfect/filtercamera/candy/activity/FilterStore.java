@@ -17,9 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.ak;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
+import com.squareup.picasso.Picasso;
 
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
@@ -183,10 +183,10 @@ public class FilterStore extends Activity {
         if (!isAppInstalled(FilterData.packageList.get(adIndex))) {
             // Only this first branch reads the current adIndex. A later branch writes adIndex, so
             // the next call starts its first check from that index instead of 0.
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
-                    .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
-                    .a(icon);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
+                    .into(banner);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
+                    .into(icon);
             descrip.setText(FilterData.disList.get(adIndex));
             appname.setText(FilterData.nameList.get(adIndex));
         } else if (!isAppInstalled(FilterData.packageList.get(1))) {
@@ -194,74 +194,74 @@ public class FilterStore extends Activity {
             // index 9 without checking it. So packageNames, descriptions and appNames must each
             // hold at least ten entries.
             adIndex = 1;
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
-                    .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
-                    .a(icon);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
+                    .into(banner);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
+                    .into(icon);
             descrip.setText(FilterData.disList.get(adIndex));
             appname.setText(FilterData.nameList.get(adIndex));
         } else if (!isAppInstalled(FilterData.packageList.get(2))) {
             adIndex = 2;
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
-                    .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
-                    .a(icon);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
+                    .into(banner);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
+                    .into(icon);
             descrip.setText(FilterData.disList.get(adIndex));
             appname.setText(FilterData.nameList.get(adIndex));
         } else if (!isAppInstalled(FilterData.packageList.get(3))) {
             adIndex = 3;
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
-                    .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
-                    .a(icon);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
+                    .into(banner);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
+                    .into(icon);
             descrip.setText(FilterData.disList.get(adIndex));
             appname.setText(FilterData.nameList.get(adIndex));
         } else if (!isAppInstalled(FilterData.packageList.get(4))) {
             adIndex = 4;
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
-                    .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
-                    .a(icon);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
+                    .into(banner);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
+                    .into(icon);
             descrip.setText(FilterData.disList.get(adIndex));
             appname.setText(FilterData.nameList.get(adIndex));
         } else if (!isAppInstalled(FilterData.packageList.get(5))) {
             adIndex = 5;
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
-                    .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
-                    .a(icon);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
+                    .into(banner);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
+                    .into(icon);
             descrip.setText(FilterData.disList.get(adIndex));
             appname.setText(FilterData.nameList.get(adIndex));
         } else if (!isAppInstalled(FilterData.packageList.get(6))) {
             adIndex = 6;
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
-                    .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
-                    .a(icon);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
+                    .into(banner);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
+                    .into(icon);
             descrip.setText(FilterData.disList.get(adIndex));
             appname.setText(FilterData.nameList.get(adIndex));
         } else if (!isAppInstalled(FilterData.packageList.get(7))) {
             adIndex = 7;
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
-                    .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
-                    .a(icon);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
+                    .into(banner);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
+                    .into(icon);
             descrip.setText(FilterData.disList.get(adIndex));
             appname.setText(FilterData.nameList.get(adIndex));
         } else if (!isAppInstalled(FilterData.packageList.get(8))) {
             adIndex = 8;
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
-                    .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
-                    .a(icon);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
+                    .into(banner);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
+                    .into(icon);
             descrip.setText(FilterData.disList.get(adIndex));
             appname.setText(FilterData.nameList.get(adIndex));
         } else {
             adIndex = 9;
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
-                    .a(banner);
-            ak.a(this).a("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
-                    .a(icon);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")
+                    .into(banner);
+            Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".png")
+                    .into(icon);
             descrip.setText(FilterData.disList.get(adIndex));
             appname.setText(FilterData.nameList.get(adIndex));
         }
@@ -296,8 +296,8 @@ public class FilterStore extends Activity {
         linearLayout.getLayoutParams().width = (width * 75 / 100);
 
 
-        ak.a(this).a(FilterData.showImageList.get(filename).toString())
-                .a(banner);
+        Picasso.with(this).load(FilterData.showImageList.get(filename).toString())
+                .into(banner);
         filter.setText(FilterData.filterNameList.get(filename).toString() + " Filter");
 
         install.setOnClickListener(new RateAppByIndexListener(this, dialog, filename));

@@ -8,8 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
@@ -23,7 +22,7 @@ public class ImageListAdapter extends ArrayAdapter {
     private ArrayList items;
     private int layoutId;
     private Context context;
-    private d_2 options;
+    private DisplayImageOptions options;
 
     public ImageListAdapter(GalleryActivity gelleryactivity, Context context, int layoutId, ArrayList items) {
         super(context, layoutId, items);
@@ -33,7 +32,7 @@ public class ImageListAdapter extends ArrayAdapter {
         this.context = context;
         this.items = items;
         // Built once and reused for every row.
-        options = (new f_2()).a(R.drawable.imglode).c(android.R.drawable.ic_menu_gallery).b(android.R.drawable.ic_menu_gallery).a();
+        options = (new DisplayImageOptions.Builder()).showImageOnLoading(R.drawable.imglode).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
     public View getView(int i, View view, ViewGroup viewgroup) {
@@ -51,7 +50,7 @@ public class ImageListAdapter extends ArrayAdapter {
         }
         StringPair imageitem = (StringPair) items.get(i);
         imageviewholder.title.setText(imageitem.getSubtitle());
-        activity.imageLoader.a((new StringBuilder("file://")).append(imageitem.getTitle()).toString(), imageviewholder.image, options);
+        activity.imageLoader.displayImage((new StringBuilder("file://")).append(imageitem.getTitle()).toString(), imageviewholder.image, options);
         // Each row is a third of the screen height in integer pixels, so 1920 gives 640.
         view.setLayoutParams(new android.view.ViewGroup.LayoutParams(
                 android.view.ViewGroup.LayoutParams.MATCH_PARENT, MainActivity.screenHeight / 3));
@@ -59,9 +58,9 @@ public class ImageListAdapter extends ArrayAdapter {
     }
 
     public void releaseImages() {
-        activity.imageLoader.b();
-        activity.imageLoader.c();
-        activity.imageLoader.d();
+        activity.imageLoader.clearMemoryCache();
+        activity.imageLoader.clearDiskCache();
+        activity.imageLoader.destroy();
     }
 
     /**
