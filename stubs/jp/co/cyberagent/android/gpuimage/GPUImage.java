@@ -20,6 +20,13 @@ import javax.microedition.khronos.opengles.GL10;
  * screens can switch its render mode, and a filtered bitmap is a plain copy of the input.
  */
 public class GPUImage {
+    /**
+     * Told when saveToPictures has written the picture; uri is the saved file's.
+     */
+    public interface OnPictureSavedListener {
+        void onPictureSaved(Uri uri);
+    }
+
     public GPUImage(final Context context) {
     }
 
@@ -71,7 +78,7 @@ public class GPUImage {
      * listener (on the calling thread). A failed write is logged and the listener is not called.
      */
     public void saveToPictures(final Bitmap bitmap, final String folderName, final String fileName,
-            final d listener) {
+            final OnPictureSavedListener listener) {
         File folder = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES), folderName);
         folder.mkdirs();
@@ -87,6 +94,6 @@ public class GPUImage {
             e.printStackTrace();
             return;
         }
-        listener.a(Uri.fromFile(file));
+        listener.onPictureSaved(Uri.fromFile(file));
     }
 }

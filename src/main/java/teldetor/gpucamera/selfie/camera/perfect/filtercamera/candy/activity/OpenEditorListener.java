@@ -5,7 +5,9 @@ import android.net.Uri;
 
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
-class OpenEditorListener implements jp.co.cyberagent.android.gpuimage.d {
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+
+class OpenEditorListener implements GPUImage.OnPictureSavedListener {
     final EditorActivity activity;
 
     OpenEditorListener(EditorActivity activity) {
@@ -16,7 +18,7 @@ class OpenEditorListener implements jp.co.cyberagent.android.gpuimage.d {
      * The uri argument is ignored; this always opens PreviewActivity and closes the current activity.
      */
     @Override
-    public void a(Uri uri) {
+    public void onPictureSaved(Uri uri) {
         Intent intent = new Intent(this.activity, PreviewActivity.class);
         this.activity.startActivity(intent);
         this.activity.finish();

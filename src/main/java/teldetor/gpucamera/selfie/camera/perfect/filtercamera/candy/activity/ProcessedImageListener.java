@@ -9,13 +9,13 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
 import java.io.File;
 
-import jp.co.cyberagent.android.gpuimage.d;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 /**
  * Runs once processing finishes. It deletes the raw capture, resumes preview and continuous
  * rendering, then opens PreviewActivity.
  */
-class ProcessedImageListener implements d {
+class ProcessedImageListener implements GPUImage.OnPictureSavedListener {
     final PictureSavedCallback parent;
 
     private final File pictureFile;
@@ -30,7 +30,7 @@ class ProcessedImageListener implements d {
     }
 
     @Override
-    public void a(Uri uri) {
+    public void onPictureSaved(Uri uri) {
         try {
             // The raw file is needed only until processing finishes; the result of delete is not
             // checked.

@@ -9,13 +9,13 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
 import java.io.File;
 
-import jp.co.cyberagent.android.gpuimage.d;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 /**
  * Runs after the filtered copy is saved. It removes the raw capture, resumes preview and
  * rendering, and opens the photo preview.
  */
-class SavedImageListener implements d {
+class SavedImageListener implements GPUImage.OnPictureSavedListener {
     final PictureSaveCallback pictureCallback;
     private final File file;
     private final Camera camera;
@@ -31,7 +31,7 @@ class SavedImageListener implements d {
     /**
      * imageUri is not read. If one step throws, the later steps are skipped without notice.
      */
-    public void a(Uri imageUri) {
+    public void onPictureSaved(Uri imageUri) {
         try {
             file.delete();
             camera.startPreview();
