@@ -1,6 +1,8 @@
 package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 
-class BackgroundColorPickerListener implements yuku.ambilwarna.i {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final OpenColorPickerListener clickListener;
 
     BackgroundColorPickerListener(OpenColorPickerListener clickListener) {
@@ -8,7 +10,7 @@ class BackgroundColorPickerListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     /**
@@ -16,7 +18,7 @@ class BackgroundColorPickerListener implements yuku.ambilwarna.i {
      * it does not follow this pick.
      */
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         this.clickListener.activity.textLayout.setBackgroundColor(color);
     }
 }

@@ -3,6 +3,8 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Every position except 8 must have an entry in AppConfig.colorPalette.
  */
@@ -20,7 +22,7 @@ class ColorItemClickListener implements AdapterView.OnItemClickListener {
         this.activity.colorMode = 2;
         // The item at position 8 opens a free colour picker instead of a preset colour
         if (position == 8) {
-            new yuku.ambilwarna.a(this.activity, -16711936, true, new TextColorPickerListener(this)).d();
+            new AmbilWarnaDialog(this.activity, -16711936, true, new TextColorPickerListener(this)).show();
             return;
         }
         // A paint shader overrides the text colour, so it is cleared before the new colour is set.

@@ -2,6 +2,8 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 
 import android.view.View;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 class OpenColorPickerListener implements View.OnClickListener {
     final EditorActivity activity;
 
@@ -13,7 +15,7 @@ class OpenColorPickerListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens at currentColor and ignores any exception, so a failed open does nothing.
         try {
-            new yuku.ambilwarna.a(this.activity, this.activity.defaultColor, true, new BackgroundColorPickerListener(this)).d();
+            new AmbilWarnaDialog(this.activity, this.activity.defaultColor, true, new BackgroundColorPickerListener(this)).show();
         } catch (Exception e) {
         }
     }

@@ -1,6 +1,8 @@
 package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 
-class TextColorPickerListener implements yuku.ambilwarna.i {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ColorItemClickListener itemListener;
 
     TextColorPickerListener(ColorItemClickListener itemListener) {
@@ -8,14 +10,14 @@ class TextColorPickerListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     /**
      * Clears any shader so the picked colour is what the label draws.
      */
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         this.itemListener.activity.textColor = -1;
         this.itemListener.activity.filterLabel.getPaint().setShader(null);
         this.itemListener.activity.filterLabel.setTextColor(color);
