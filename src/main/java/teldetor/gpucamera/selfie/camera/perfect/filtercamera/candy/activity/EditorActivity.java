@@ -767,7 +767,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 					AppConfig.photoPath = System.currentTimeMillis() + ".jpg";
 					filterEngine.saveToPictures(AppConfig.stickerBitmap,
 							AppConfig.appTitle, AppConfig.photoPath,
-							new OpenEditorListener(EditorActivity.this));
+							new EditorSavedImageListener(EditorActivity.this));
 				}
 				// This runs after the capture above, so the capture sees the sticker layer as it
 				// was before it is hidden.
@@ -873,7 +873,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 					img.setTag(k);
 					img.setImageResource(AppConfig.tinyFrameResIds[k]);
 					frameContainer.addView(view);
-					img.setOnClickListener(new FilterSelectListener(EditorActivity.this));
+					img.setOnClickListener(new FrameSelectListener(EditorActivity.this));
 				}
 
 				AppConfig.isSoundEnabled = true;
@@ -1041,7 +1041,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 					img.setTag(k);
 					img.setImageResource(AppConfig.emojiStickerResIds[k]);
 					stickerContainer.addView(view);
-					img.setOnClickListener(new ApplyFilterListener(EditorActivity.this));
+					img.setOnClickListener(new EmojiStickerClickListener(EditorActivity.this));
 				}
 
 				AppConfig.isSoundEnabled = true;
@@ -1076,7 +1076,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 					img.setTag(k);
 					img.setImageResource(AppConfig.loveStickerResIds[k]);
 					stickerContainer.addView(view);
-					img.setOnClickListener(new BackgroundClickListener(EditorActivity.this));
+					img.setOnClickListener(new LoveStickerClickListener(EditorActivity.this));
 
 				}
 
@@ -1114,7 +1114,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 					img.setTag(k);
 					img.setImageResource(AppConfig.comicStickerResIds[k]);
 					stickerContainer.addView(view);
-					img.setOnClickListener(new TextureClickListener(EditorActivity.this));
+					img.setOnClickListener(new ComicStickerClickListener(EditorActivity.this));
 				}
 				AppConfig.isSoundEnabled = true;
 
@@ -1149,7 +1149,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 					img.setTag(k);
 					img.setImageResource(AppConfig.photosnapStickerResIds[k]);
 					stickerContainer.addView(view);
-					img.setOnClickListener(new FrameClickListener(EditorActivity.this));
+					img.setOnClickListener(new SnapStickerClickListener(EditorActivity.this));
 				}
 				AppConfig.isSoundEnabled = true;
 

@@ -266,8 +266,8 @@ public class FilterStore extends Activity {
             appname.setText(FilterData.nameList.get(adIndex));
         }
 
-        install.setOnClickListener(new RateAppListener(this, dialog));
-        close.setOnClickListener(new CancelDialogListener(this, dialog));
+        install.setOnClickListener(new InstallClickListener(this, dialog));
+        close.setOnClickListener(new CloseDialogListener(this, dialog));
         dialog.show();
     }
 
@@ -300,8 +300,8 @@ public class FilterStore extends Activity {
                 .into(banner);
         filter.setText(FilterData.filterNameList.get(filename).toString() + " Filter");
 
-        install.setOnClickListener(new RateAppByIndexListener(this, dialog, filename));
-        close.setOnClickListener(new DismissDialogListener2(this, dialog));
+        install.setOnClickListener(new ProInstallClickListener(this, dialog, filename));
+        close.setOnClickListener(new ProCloseListener(this, dialog));
         dialog.show();
     }
 

@@ -196,7 +196,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 			hasFlash = pm
 					.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
 
-			timerSeekBar.setOnSeekBarChangeListener(new FilterSeekBarListener(this));
+			timerSeekBar.setOnSeekBarChangeListener(new TimerSeekBarListener(this));
 		}
 
 		/* for category layout */
@@ -303,7 +303,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 					countText.setVisibility(View.VISIBLE);
 					countdownReady = true;
 					timerHandler = new Handler();
-					new Thread(new VisibilityPoller(this)).start();
+					new Thread(new TimerTicker(this)).start();
 				}
 			} catch (Exception e) {
 
@@ -338,7 +338,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 						takePicture();
 					} else {
 						cameraManager.camera.autoFocus(
-								new AutoFocusRestarter(this));
+								new FocusCaptureCallback(this));
 					}
 				}
 			} catch (final Exception e) {
@@ -640,7 +640,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 
 		yesbtn.setOnClickListener(new DialogYesListener(this, dailog));
 
-		nobtn.setOnClickListener(new DialogDismissListener2(this, dailog));
+		nobtn.setOnClickListener(new NoClickHandler(this, dailog));
 		dailog.show();
 	}
 

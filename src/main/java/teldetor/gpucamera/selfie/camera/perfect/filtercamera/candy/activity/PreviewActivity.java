@@ -144,7 +144,7 @@ public class PreviewActivity extends Activity {
         });
 
         // CLICK: "Edit" button.
-        editButton.setOnClickListener(new OpenPreviewListener(this));
+        editButton.setOnClickListener(new EditPhotoListener(this));
 
         // CLICK: "Delete" button.
         removeButton.setOnClickListener(new View.OnClickListener() {

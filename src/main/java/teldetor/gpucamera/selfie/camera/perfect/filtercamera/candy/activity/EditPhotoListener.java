@@ -9,10 +9,10 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 /**
  * Loads the current photo into stickerBitmap and opens EditorActivity.
  */
-class OpenPreviewListener implements View.OnClickListener {
+class EditPhotoListener implements View.OnClickListener {
     final PreviewActivity activity;
 
-    OpenPreviewListener(PreviewActivity activity) {
+    EditPhotoListener(PreviewActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Adds a sticker from AppConfig.loveStickerResIds, picked by the Integer tag on the clicked view.
  */
-class BackgroundClickListener implements View.OnClickListener {
+class LoveStickerClickListener implements View.OnClickListener {
     final EditorActivity activity;
 
-    BackgroundClickListener(EditorActivity activity) {
+    LoveStickerClickListener(EditorActivity activity) {
         this.activity = activity;
     }
 

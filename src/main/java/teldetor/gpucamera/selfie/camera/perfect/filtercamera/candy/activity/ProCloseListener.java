@@ -4,19 +4,19 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Only dismisses the dialog it was built with.
+ * Closes the dialog it was created with when the clicked view is tapped.
  */
-class CancelDialogListener implements View.OnClickListener {
+class ProCloseListener implements View.OnClickListener {
     final FilterStore store;
-    private final Dialog dialog;
+    final private Dialog dialog;
 
-    CancelDialogListener(FilterStore store, Dialog dialog) {
+    ProCloseListener(FilterStore store, Dialog dialog) {
         this.store = store;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        this.dialog.dismiss();
+        dialog.dismiss();
     }
 }

@@ -7,10 +7,10 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-class OpenEditorListener implements GPUImage.OnPictureSavedListener {
+class EditorSavedImageListener implements GPUImage.OnPictureSavedListener {
     final EditorActivity activity;
 
-    OpenEditorListener(EditorActivity activity) {
+    EditorSavedImageListener(EditorActivity activity) {
         this.activity = activity;
     }
 

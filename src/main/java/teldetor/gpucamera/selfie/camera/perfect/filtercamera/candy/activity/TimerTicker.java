@@ -1,9 +1,9 @@
 package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 
-class VisibilityPoller implements Runnable {
+class TimerTicker implements Runnable {
     final FrameCamera camera;
 
-    VisibilityPoller(FrameCamera camera) {
+    TimerTicker(FrameCamera camera) {
         this.camera = camera;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Adds a sticker from AppConfig.comicStickerResIds, picked by the Integer tag on the clicked view.
  */
-class TextureClickListener implements View.OnClickListener {
+class ComicStickerClickListener implements View.OnClickListener {
     final EditorActivity activity;
 
-    TextureClickListener(EditorActivity activity) {
+    ComicStickerClickListener(EditorActivity activity) {
         this.activity = activity;
     }
 

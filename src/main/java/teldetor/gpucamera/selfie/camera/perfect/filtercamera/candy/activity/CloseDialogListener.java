@@ -4,19 +4,19 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Closes the dialog it was created with when the clicked view is tapped.
+ * Only dismisses the dialog it was built with.
  */
-class DismissDialogListener2 implements View.OnClickListener {
+class CloseDialogListener implements View.OnClickListener {
     final FilterStore store;
-    final private Dialog dialog;
+    private final Dialog dialog;
 
-    DismissDialogListener2(FilterStore store, Dialog dialog) {
+    CloseDialogListener(FilterStore store, Dialog dialog) {
         this.store = store;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 }

@@ -7,9 +7,9 @@ import android.widget.SeekBar;
  * Shows the seek bar value in countText while the thumb is dragged and passes every change to
  * setCaptureDelay.
  */
-class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+class TimerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final FrameCamera camera;
-    FilterSeekBarListener(FrameCamera camera) {
+    TimerSeekBarListener(FrameCamera camera) {
         super();
         this.camera = camera;
     }

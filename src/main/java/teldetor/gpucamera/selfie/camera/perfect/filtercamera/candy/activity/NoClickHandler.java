@@ -7,11 +7,11 @@ import android.view.View;
  * Click handler that only dismisses the given dialog. The camera activity is kept as a field but
  * never read here.
  */
-class DialogDismissListener2 implements View.OnClickListener {
+class NoClickHandler implements View.OnClickListener {
     final FrameCamera frameCamera;
     private final Dialog dialog;
 
-    DialogDismissListener2(FrameCamera frameCamera, Dialog dialog) {
+    NoClickHandler(FrameCamera frameCamera, Dialog dialog) {
         this.frameCamera = frameCamera;
         this.dialog = dialog;
     }

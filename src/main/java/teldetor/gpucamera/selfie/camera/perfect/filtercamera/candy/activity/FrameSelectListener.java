@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-class FilterSelectListener implements View.OnClickListener {
+class FrameSelectListener implements View.OnClickListener {
     final EditorActivity activity;
 
-    FilterSelectListener(EditorActivity editoractivity) {
+    FrameSelectListener(EditorActivity editoractivity) {
         super();
         activity = editoractivity;
     }

@@ -2,10 +2,10 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 
 import android.hardware.Camera;
 
-class AutoFocusRestarter implements Camera.AutoFocusCallback{
+class FocusCaptureCallback implements Camera.AutoFocusCallback{
     final FrameCamera camera;
 
-    AutoFocusRestarter(FrameCamera camera) {
+    FocusCaptureCallback(FrameCamera camera) {
         this.camera = camera;
     }
 

@@ -9,10 +9,10 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
  * Opens GalleryActivity once both permissions pass, with the same short-circuit order as the other
  * openers.
  */
-class OpenEditorListener2 implements View.OnClickListener {
+class OpenGalleryListener implements View.OnClickListener {
     final MainActivity activity;
 
-    OpenEditorListener2(MainActivity activity) {
+    OpenGalleryListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import android.view.View;
  * Adds a sticker from AppConfig.photosnapStickerResIds, picked by the Integer tag on the clicked
  * view.
  */
-class FrameClickListener implements View.OnClickListener {
+class SnapStickerClickListener implements View.OnClickListener {
     final EditorActivity activity;
 
-    FrameClickListener(EditorActivity activity) {
+    SnapStickerClickListener(EditorActivity activity) {
         this.activity = activity;
     }
 

@@ -6,22 +6,26 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class RateAppListener implements View.OnClickListener {
+/**
+ * The index is fixed when the listener is built and chooses the entry in FilterData.isFreeList.
+ */
+class ProInstallClickListener implements View.OnClickListener {
     final FilterStore store;
     private final Dialog dialog;
+    private final int index;
 
-    RateAppListener(FilterStore store, Dialog dialog) {
+    ProInstallClickListener(FilterStore store, Dialog dialog, int i) {
         this.store = store;
         this.dialog = dialog;
+        this.index = i;
     }
 
     @Override
     public void onClick(View v) {
-        // The dialog closes first, so it is gone even when no app can open market links.
         this.dialog.dismiss();
-        // adIndex must be a valid index into moreAppIds; this lookup is outside the try and is not
+        // The index must be valid for isFreeList; an error here is outside the try and is not
         // caught.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((String) FilterData.packageList.get(this.store.adIndex))));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((String) FilterData.isFreeList.get(this.index)).toString()));
         try {
             this.store.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -4,10 +4,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-class ApplyFilterListener implements View.OnClickListener {
+class EmojiStickerClickListener implements View.OnClickListener {
     final EditorActivity activity;
 
-    ApplyFilterListener(EditorActivity editoractivity) {
+    EmojiStickerClickListener(EditorActivity editoractivity) {
         activity = editoractivity;
     }
 
