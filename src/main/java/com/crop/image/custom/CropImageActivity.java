@@ -13,7 +13,7 @@ import java.io.InputStream;
 
 /**
  * The crop entry of the home screen: asks the system picker for a picture, makes it the photo the
- * editor works on (AppConfig.stickerBitmap) and opens the editor on it. A cancelled pick, or a
+ * editor works on (AppConfig.photoBitmap) and opens the editor on it. A cancelled pick, or a
  * file that does not decode, just closes this screen.
  */
 public class CropImageActivity extends Activity {
@@ -46,7 +46,7 @@ public class CropImageActivity extends Activity {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 in.close();
                 if (bitmap != null) {
-                    AppConfig.stickerBitmap = bitmap;
+                    AppConfig.photoBitmap = bitmap;
                     startActivity(new Intent(this, EditorActivity.class));
                 }
             } catch (Exception e) {

@@ -48,7 +48,7 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity.AppC
 public class FilterTools {
 
     /**
-     * A new filter for type. The two blends take AppConfig.previewBitmap, the pack image the
+     * A new filter for type. The two blends take AppConfig.blendBitmap, the pack image the
      * caller loads just before, as their second image.
      */
     public static GPUImageFilter createFilter(final Context context, final FilterType type) {
@@ -129,7 +129,7 @@ public class FilterTools {
     }
 
     private static GPUImageFilter withPreview(final GPUImageTwoInputFilter filter) {
-        filter.setBitmap(AppConfig.previewBitmap);
+        filter.setBitmap(AppConfig.blendBitmap);
         return filter;
     }
 }

@@ -2,7 +2,7 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy;
 
 /**
  * The effects the cameras and the editor offer. FilterTools.createFilter makes the filter for
- * each; the two BLEND types blend with the pack image in AppConfig.previewBitmap.
+ * each; the two BLEND types blend with the pack image in AppConfig.blendBitmap.
  */
 public enum FilterType {
     I_1977, I_AMARO, I_BRANNAN, I_EARLYBIRD, I_HEFE, I_HUDSON, I_INKWELL, I_LOMO, I_LORDKELVIN,

@@ -58,9 +58,9 @@ public class AppConfig extends Application {
      * The same wrapper rule applies to these three flags: keep them non-null, because they default
      * to false and are read as plain booleans.
      */
-    public static Boolean isSoundEnabled = false;
+    public static Boolean isSubMenuOpen = false;
     public static Boolean isHdEnabled = false;
-    public static Boolean isDebugMode = false;
+    public static Boolean isTransformed = false;
     /**
      * Null until assigned; readers must handle the unset case.
      */
@@ -78,13 +78,14 @@ public class AppConfig extends Application {
      * a field once its image is no longer needed so that memory can be reclaimed. Each field
      * starts as null, so readers must check for null before drawing.
      */
-    public static Bitmap previewBitmap, overlayBitmap, cropBitmap, frameBitmap, stickerBitmap;
+    public static Bitmap blendBitmap, transformedBitmap, cropBitmap, frameBitmap, photoBitmap;
 
 
     /**
-     * The prefix and suffix are empty so that joining them around a label adds nothing by default.
+     * The packs' folder under Pictures/appTitle; the download folder's path and the pack last
+     * tapped stay empty until a download or a tap sets them.
      */
-    public static String filterLabel = "Filter", labelPrefix = "", labelSuffix = "";
+    public static String filterFolderName = "Filter", filterFolderPath = "", selectedPackName = "";
 
     /**
      * Same text as appName; keep the two in step if both are shown.

@@ -23,12 +23,12 @@ class ApplyTextListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             AppConfig.myNameLabel = activity.textEditor.getText().toString();
-            if (activity.filterLabel.getText() != null && activity.filterLabel.getText().toString().trim().length() > 0) {
+            if (activity.textPreview.getText() != null && activity.textPreview.getText().toString().trim().length() > 0) {
                 // A width or height of 0 makes createBitmap throw. Like any failure here, that
                 // shows the toast.
-                Bitmap bitmap = Bitmap.createBitmap(activity.filterLabel.getWidth(), activity.filterLabel.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = Bitmap.createBitmap(activity.textPreview.getWidth(), activity.textPreview.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
-                activity.filterLabel.draw(canvas);
+                activity.textPreview.draw(canvas);
                 BitmapDrawable bitmapdrawable = new BitmapDrawable(activity.getResources(), bitmap);
                 activity.stickerView.addSticker(activity.getApplicationContext(), bitmapdrawable);
             }

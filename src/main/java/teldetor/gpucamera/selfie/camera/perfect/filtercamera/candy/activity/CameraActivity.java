@@ -591,13 +591,13 @@ public class CameraActivity extends Activity implements View.OnClickListener {
         matrix.setScale(-1.0f, 1.0f);
         matrix.postRotate(270.0f);
         matrix.postScale(-1.0f, 1.0f);
-        // Side effect: the result is also left in AppConfig.overlayBitmap, and
-        // AppConfig.isDebugMode is set to true. Any reader of those statics sees the last bitmap
+        // Side effect: the result is also left in AppConfig.transformedBitmap, and
+        // AppConfig.isTransformed is set to true. Any reader of those statics sees the last bitmap
         // passed through here.
-        AppConfig.isDebugMode = true;
-        AppConfig.overlayBitmap = src;
-        AppConfig.overlayBitmap = Bitmap.createBitmap(AppConfig.overlayBitmap, 0, 0, AppConfig.overlayBitmap.getWidth(), AppConfig.overlayBitmap.getHeight(), matrix, true);
-        return AppConfig.overlayBitmap;
+        AppConfig.isTransformed = true;
+        AppConfig.transformedBitmap = src;
+        AppConfig.transformedBitmap = Bitmap.createBitmap(AppConfig.transformedBitmap, 0, 0, AppConfig.transformedBitmap.getWidth(), AppConfig.transformedBitmap.getHeight(), matrix, true);
+        return AppConfig.transformedBitmap;
     }
 
     @SuppressLint("SimpleDateFormat")

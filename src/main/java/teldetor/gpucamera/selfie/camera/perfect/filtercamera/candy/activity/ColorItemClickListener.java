@@ -26,7 +26,7 @@ class ColorItemClickListener implements AdapterView.OnItemClickListener {
             return;
         }
         // A paint shader overrides the text colour, so it is cleared before the new colour is set.
-        this.activity.filterLabel.getPaint().setShader(null);
-        this.activity.filterLabel.setTextColor(AppConfig.colorPalette[position]);
+        this.activity.textPreview.getPaint().setShader(null);
+        this.activity.textPreview.setTextColor(AppConfig.colorPalette[position]);
     }
 }

@@ -13,7 +13,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /**
- * Downloads the file at the first URL argument into Pictures/appTitle/filterLabel, showing dialog
+ * Downloads the file at the first URL argument into Pictures/appTitle/filterFolderName, showing dialog
  * 0 while it runs.
  */
 class DownloadFileTask extends AsyncTask<String, String, String> {
@@ -37,11 +37,11 @@ class DownloadFileTask extends AsyncTask<String, String, String> {
             URLConnection connection2 = url.openConnection();
             connection2.connect();
             input = new BufferedInputStream(url.openStream(), 8192);
-            // Recomputed on every download, so AppConfig.labelPrefix afterwards always holds this
+            // Recomputed on every download, so AppConfig.filterFolderPath afterwards always holds this
             // download folder.
-            AppConfig.labelPrefix = (Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                    .toString()) + File.separator + AppConfig.appTitle + File.separator + AppConfig.filterLabel;
-            File baseDir = new File(AppConfig.labelPrefix);
+            AppConfig.filterFolderPath = (Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                    .toString()) + File.separator + AppConfig.appTitle + File.separator + AppConfig.filterFolderName;
+            File baseDir = new File(AppConfig.filterFolderPath);
             target = new File(baseDir, FilterStore.getFileNameFromUrl(url));
             // Rejects a name from the URL that resolves outside baseDir, e.g. one with "../". The
             // trailing separator also stops a sibling folder whose name merely begins with the

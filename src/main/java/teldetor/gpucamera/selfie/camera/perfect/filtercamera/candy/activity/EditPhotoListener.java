@@ -7,7 +7,7 @@ import android.view.View;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
 /**
- * Loads the current photo into stickerBitmap and opens EditorActivity.
+ * Loads the current photo into photoBitmap and opens EditorActivity.
  */
 class EditPhotoListener implements View.OnClickListener {
     final PreviewActivity activity;
@@ -19,16 +19,16 @@ class EditPhotoListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // Each load has its own catch, so EditorActivity still opens on failure, with stickerBitmap
+            // Each load has its own catch, so EditorActivity still opens on failure, with photoBitmap
             // keeping its previous value.
             if (activity.pendingFlag) {
                 try {
-                    AppConfig.stickerBitmap = PreviewActivity.trimBorderColor(PreviewActivity.captureViewBitmap(activity.photoView), 0);
+                    AppConfig.photoBitmap = PreviewActivity.trimBorderColor(PreviewActivity.captureViewBitmap(activity.photoView), 0);
                 } catch (Exception e) {
                 }
             } else {
                 try {
-                    AppConfig.stickerBitmap = BitmapFactory.decodeFile(activity.photoFile.getAbsolutePath());
+                    AppConfig.photoBitmap = BitmapFactory.decodeFile(activity.photoFile.getAbsolutePath());
                 } catch (Exception e) {
                 }
             }

@@ -49,7 +49,7 @@ import java.util.Random;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 /**
- * Photo editing screen that works on the shared AppConfig.stickerBitmap. The texts of firstButton
+ * Photo editing screen that works on the shared AppConfig.photoBitmap. The texts of firstButton
  * and secondButton also act as its state: onClick reads them to decide whether the second button
  * saves the photo, applies a crop, or applies some other edit.
  */
@@ -92,7 +92,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 	 EditText textEditor;
 	 Button blueStyleButton;
 	 TextView contentLabel;
-	 TextView filterLabel;
+	 TextView textPreview;
 	 Button shaderFontButton;
 	 Random random;
 	 StickerView stickerView;
@@ -280,14 +280,14 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 
 		 // photoBitmap must be set before this activity starts. If it is null, getWidth throws
 		 // here and onCreate does not finish.
-		 photoView.setImageBitmap(AppConfig.stickerBitmap);
-		imageWidth = AppConfig.stickerBitmap.getWidth();
-		imageHeight = AppConfig.stickerBitmap.getHeight();
+		 photoView.setImageBitmap(AppConfig.photoBitmap);
+		imageWidth = AppConfig.photoBitmap.getWidth();
+		imageHeight = AppConfig.photoBitmap.getHeight();
 		displayWidth = imageWidth;
 		displayHeight = imageHeight;
 		// A capture leaves its own turned picture behind with transformed set, and the gallery
 		// sets the sticker-category flag; a new editor starts untransformed at its main buttons.
-		AppConfig.isDebugMode = false;
+		AppConfig.isTransformed = false;
 		AppConfig.isFirstLaunch = false;
 
 		adjustSeekBar = (SeekBar) findViewById(R.id.Seekbarsectureions);
@@ -303,9 +303,9 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 	 * about 0.88.
 	 */
 	final void updateSaturationPreview() {
-		if (AppConfig.stickerBitmap != null) {
+		if (AppConfig.photoBitmap != null) {
 			float saturationLevel = adjustSeekBar.getProgress() / 256.0f;
-			adjustPhotoView.setImageBitmap(applySaturation(AppConfig.stickerBitmap,saturationLevel));
+			adjustPhotoView.setImageBitmap(applySaturation(AppConfig.photoBitmap,saturationLevel));
 		}
 	}
 
@@ -425,7 +425,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.IMgviewtet:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(21))));
 			} catch (Exception e) {
 			}
@@ -433,7 +433,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto2:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(1))));
 			} catch (Exception e) {
 			}
@@ -441,7 +441,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto3:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(2))));
 			} catch (Exception e) {
 			}
@@ -449,7 +449,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto4:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(3))));
 			} catch (Exception e) {
 			}
@@ -457,7 +457,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto5:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(4))));
 			} catch (Exception e) {
 			}
@@ -465,7 +465,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto6:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(5))));
 			} catch (Exception e) {
 			}
@@ -473,7 +473,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto7:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(6))));
 			} catch (Exception e) {
 			}
@@ -481,7 +481,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto8:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(7))));
 			} catch (Exception e) {
 			}
@@ -489,7 +489,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto9:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(8))));
 			} catch (Exception e) {
 			}
@@ -497,7 +497,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto10:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(9))));
 			} catch (Exception e) {
 			}
@@ -505,7 +505,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto11:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(10))));
 			} catch (Exception e) {
 			}
@@ -513,7 +513,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto12:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(11))));
 			} catch (Exception e) {
 			}
@@ -521,7 +521,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto13:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(12))));
 			} catch (Exception e) {
 			}
@@ -529,7 +529,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto14:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(13))));
 			} catch (Exception e) {
 			}
@@ -537,7 +537,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto15:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(14))));
 			} catch (Exception e) {
 			}
@@ -545,7 +545,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto16:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(15))));
 			} catch (Exception e) {
 			}
@@ -553,7 +553,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto17:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(16))));
 			} catch (Exception e) {
 			}
@@ -561,7 +561,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto18:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(17))));
 			} catch (Exception e) {
 			}
@@ -570,7 +570,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto20:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(19))));
 
 			} catch (Exception e) {
@@ -579,7 +579,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto21:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(20))));
 
 			} catch (Exception e) {
@@ -588,7 +588,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto22:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(0))));
 			} catch (Exception e) {
 			}
@@ -596,7 +596,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto23:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(22))));
 			} catch (Exception e) {
 			}
@@ -604,7 +604,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto24:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(23))));
 			} catch (Exception e) {
 			}
@@ -612,7 +612,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto25:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(24))));
 			} catch (Exception e) {
 			}
@@ -620,7 +620,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto26:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(25))));
 			} catch (Exception e) {
 			}
@@ -628,7 +628,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto27:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(26))));
 			} catch (Exception e) {
 			}
@@ -636,7 +636,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto29:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(27))));
 			} catch (Exception e) {
 			}
@@ -644,7 +644,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto30:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(28))));
 			} catch (Exception e) {
 			}
@@ -652,7 +652,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto31:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(29))));
 			} catch (Exception e) {
 			}
@@ -660,7 +660,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto32:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(30))));
 			} catch (Exception e) {
 			}
@@ -668,7 +668,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto33:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(31))));
 
 				// The adjuster wraps the result of a second createFilter call, not the filter
@@ -685,7 +685,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		case R.id.Effphoto34:
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
-						AppConfig.stickerBitmap, FilterTools.createFilter(
+						AppConfig.photoBitmap, FilterTools.createFilter(
 								EditorActivity.this, (FilterType) filterList.filters.get(32))));
 
 				filterAdjuster = new FilterAdjuster(FilterTools.createFilter(
@@ -716,19 +716,19 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 						// imageWidth and imageHeight follow the cropped size, so later rotations
 						// swap the right dimensions. rotationStep is reset, so the next turn
 						// starts from the new image.
-						AppConfig.stickerBitmap = cropView.getCroppedBitmap();
-						photoView.setImageBitmap(AppConfig.stickerBitmap);
-						imageWidth = AppConfig.stickerBitmap.getWidth();
-						imageHeight = AppConfig.stickerBitmap.getHeight();
+						AppConfig.photoBitmap = cropView.getCroppedBitmap();
+						photoView.setImageBitmap(AppConfig.photoBitmap);
+						imageWidth = AppConfig.photoBitmap.getWidth();
+						imageHeight = AppConfig.photoBitmap.getHeight();
 						firstButton.setText(AppConfig.appShortName);
 						secondButton.setText(AppConfig.doneLabel);
 						firstButton.startAnimation(slideAnimation);
 						secondButton.startAnimation(slideAnimation);
-						AppConfig.isSoundEnabled = false;
-						AppConfig.isDebugMode = false;
+						AppConfig.isSubMenuOpen = false;
+						AppConfig.isTransformed = false;
 						rotationStep = 0;
 					} else {
-						AppConfig.stickerBitmap = captureView(captureLayout);
+						AppConfig.photoBitmap = captureView(captureLayout);
 						lineScroll.setVisibility(View.GONE);
 						stickerScroll.setVisibility(View.GONE);
 						buttonScroll.setVisibility(View.VISIBLE);
@@ -744,28 +744,28 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 						secondButton.setText(AppConfig.doneLabel);
 						firstButton.startAnimation(slideAnimation);
 						secondButton.startAnimation(slideAnimation);
-						AppConfig.isSoundEnabled = false;
-						AppConfig.isDebugMode = false;
+						AppConfig.isSubMenuOpen = false;
+						AppConfig.isTransformed = false;
 						frameOverlay.setVisibility(View.GONE);
 						rotationStep = 0;
 						stickerView.resetSelection();
 						// The capture includes the view's full bounds, so fully transparent rows
 						// and columns around the picture are trimmed off. Only pixels exactly
 						// equal to 0 count as border.
-						AppConfig.stickerBitmap = trimBorderColor(
-								AppConfig.stickerBitmap, Color.TRANSPARENT);
-						photoView.setImageBitmap(AppConfig.stickerBitmap);
+						AppConfig.photoBitmap = trimBorderColor(
+								AppConfig.photoBitmap, Color.TRANSPARENT);
+						photoView.setImageBitmap(AppConfig.photoBitmap);
 					}
 				} else {
-					AppConfig.stickerBitmap = captureView(captureLayout);
-					AppConfig.isSoundEnabled = false;
-					AppConfig.isDebugMode = false;
-					AppConfig.stickerBitmap = trimBorderColor(AppConfig.stickerBitmap,
+					AppConfig.photoBitmap = captureView(captureLayout);
+					AppConfig.isSubMenuOpen = false;
+					AppConfig.isTransformed = false;
+					AppConfig.photoBitmap = trimBorderColor(AppConfig.photoBitmap,
 							Color.TRANSPARENT);
 					// The file name is the current time in milliseconds plus ".jpg", so two saves
 					// in the same millisecond get the same name.
 					AppConfig.photoPath = System.currentTimeMillis() + ".jpg";
-					filterEngine.saveToPictures(AppConfig.stickerBitmap,
+					filterEngine.saveToPictures(AppConfig.photoBitmap,
 							AppConfig.appTitle, AppConfig.photoPath,
 							new EditorSavedImageListener(EditorActivity.this));
 				}
@@ -794,7 +794,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
-				AppConfig.isSoundEnabled = true;
+				AppConfig.isSubMenuOpen = true;
 				stickerView.resetSelection();
 			} catch (Exception e) {
 			}
@@ -820,7 +820,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				cropView.setVisibility(View.GONE);
 				photoView.setVisibility(View.GONE);
 				frameOverlay.setVisibility(View.GONE);
-				adjustPhotoView.setImageBitmap(AppConfig.stickerBitmap);
+				adjustPhotoView.setImageBitmap(AppConfig.photoBitmap);
 
 
 				firstButton.setText(AppConfig.adjustmentLabel);
@@ -828,7 +828,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
-				AppConfig.isSoundEnabled = true;
+				AppConfig.isSubMenuOpen = true;
 				stickerView.resetSelection();
 			} catch (Exception e) {
 			}
@@ -847,7 +847,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				stickerLayout.setVisibility(View.GONE);
 				cropView.setVisibility(View.GONE);
 				photoView.setVisibility(View.VISIBLE);
-				photoView.setImageBitmap(AppConfig.stickerBitmap);
+				photoView.setImageBitmap(AppConfig.photoBitmap);
 
 				firstButton.setText(AppConfig.framesLabel);
 				secondButton.setText(AppConfig.applyLabel);
@@ -876,7 +876,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 					img.setOnClickListener(new FrameSelectListener(EditorActivity.this));
 				}
 
-				AppConfig.isSoundEnabled = true;
+				AppConfig.isSubMenuOpen = true;
 				stickerView.resetSelection();
 
 			} catch (Exception e) {
@@ -894,7 +894,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
-				AppConfig.isSoundEnabled = true;
+				AppConfig.isSubMenuOpen = true;
 				stickerView.resetSelection();
 			} catch (Exception e) {
 			}
@@ -907,12 +907,12 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				stickerLayout.setVisibility(View.VISIBLE);
 				cropView.setVisibility(View.GONE);
 				photoView.setVisibility(View.VISIBLE);
-				photoView.setImageBitmap(AppConfig.stickerBitmap);
+				photoView.setImageBitmap(AppConfig.photoBitmap);
 				firstButton.setText(AppConfig.stickersLabel);
 				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
-				AppConfig.isSoundEnabled = true;
+				AppConfig.isSubMenuOpen = true;
 				stickerView.resetSelection();
 			} catch (Exception e) {
 			}
@@ -922,7 +922,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				stickerLayout.setVisibility(View.VISIBLE);
 				firstButton.setText(AppConfig.addTextLabel);
 				secondButton.setText(AppConfig.applyLabel);
-				AppConfig.isSoundEnabled = true;
+				AppConfig.isSubMenuOpen = true;
 				stickerView.resetSelection();
 				showTextEditorDialog();
 			} catch (Exception e) {
@@ -935,7 +935,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				photoView.setVisibility(View.GONE);
 				stickerLayout.setVisibility(View.GONE);
 				cropView.setVisibility(View.VISIBLE);
-				cropView.setImageBitmap(AppConfig.stickerBitmap);
+				cropView.setImageBitmap(AppConfig.photoBitmap);
 				buttonScroll.setVisibility(View.GONE);
 				cropScroll.setVisibility(View.VISIBLE);
 				frameOverlay.setVisibility(View.GONE);
@@ -943,7 +943,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
-				AppConfig.isSoundEnabled = true;
+				AppConfig.isSubMenuOpen = true;
 				stickerView.resetSelection();
 			} catch (Exception e) {
 			}
@@ -1020,7 +1020,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				lineScroll.setVisibility(View.VISIBLE);
 				cropView.setVisibility(View.GONE);
 				photoView.setVisibility(View.VISIBLE);
-				photoView.setImageBitmap(AppConfig.stickerBitmap);
+				photoView.setImageBitmap(AppConfig.photoBitmap);
 				firstButton.setText(AppConfig.emoticonsStickerName);
 				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
@@ -1044,7 +1044,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 					img.setOnClickListener(new EmojiStickerClickListener(EditorActivity.this));
 				}
 
-				AppConfig.isSoundEnabled = true;
+				AppConfig.isSubMenuOpen = true;
 			} catch (Exception e) {
 			}
 			break;
@@ -1057,7 +1057,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				lineScroll.setVisibility(View.VISIBLE);
 				cropView.setVisibility(View.GONE);
 				photoView.setVisibility(View.VISIBLE);
-				photoView.setImageBitmap(AppConfig.stickerBitmap);
+				photoView.setImageBitmap(AppConfig.photoBitmap);
 				firstButton.setText(AppConfig.loveStickerName);
 				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
@@ -1081,7 +1081,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				}
 
 
-				AppConfig.isSoundEnabled = true;
+				AppConfig.isSubMenuOpen = true;
 
 			} catch (Exception e) {
 			}
@@ -1094,7 +1094,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				lineScroll.setVisibility(View.VISIBLE);
 				cropView.setVisibility(View.GONE);
 				photoView.setVisibility(View.VISIBLE);
-				photoView.setImageBitmap(AppConfig.stickerBitmap);
+				photoView.setImageBitmap(AppConfig.photoBitmap);
 				firstButton.setText(AppConfig.comicStickerName);
 				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
@@ -1116,7 +1116,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 					stickerContainer.addView(view);
 					img.setOnClickListener(new ComicStickerClickListener(EditorActivity.this));
 				}
-				AppConfig.isSoundEnabled = true;
+				AppConfig.isSubMenuOpen = true;
 
 			} catch (Exception e) {
 			}
@@ -1129,7 +1129,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				lineScroll.setVisibility(View.VISIBLE);
 				cropView.setVisibility(View.GONE);
 				photoView.setVisibility(View.VISIBLE);
-				photoView.setImageBitmap(AppConfig.stickerBitmap);
+				photoView.setImageBitmap(AppConfig.photoBitmap);
 				firstButton.setText(AppConfig.photosnapStickerName);
 				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
@@ -1151,7 +1151,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 					stickerContainer.addView(view);
 					img.setOnClickListener(new SnapStickerClickListener(EditorActivity.this));
 				}
-				AppConfig.isSoundEnabled = true;
+				AppConfig.isSubMenuOpen = true;
 
 			} catch (Exception e) {
 			}
@@ -1190,20 +1190,20 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				matrix.setScale(-1, 1);
 				matrix.postRotate(rotationAngle);
 				matrix.postScale(-1, 1);
-				AppConfig.isDebugMode = true;
+				AppConfig.isTransformed = true;
 				// The source is always the unrotated photoBitmap, so turns do not pile up and any
 				// earlier flip is dropped. photoBitmap itself is left unchanged, and the preview
 				// is only kept if the apply path captures it.
-				AppConfig.overlayBitmap = AppConfig.stickerBitmap;
-				AppConfig.overlayBitmap = Bitmap.createBitmap(AppConfig.overlayBitmap, 0, 0,
-						AppConfig.overlayBitmap.getWidth(), AppConfig.overlayBitmap.getHeight(),
+				AppConfig.transformedBitmap = AppConfig.photoBitmap;
+				AppConfig.transformedBitmap = Bitmap.createBitmap(AppConfig.transformedBitmap, 0, 0,
+						AppConfig.transformedBitmap.getWidth(), AppConfig.transformedBitmap.getHeight(),
 						matrix, true);
-				photoView.setImageBitmap(AppConfig.overlayBitmap);
+				photoView.setImageBitmap(AppConfig.transformedBitmap);
 
 			} catch (Exception e) {
 			}
 			// This runs outside the try, so the submenu flag is set even if the rotation fails.
-			AppConfig.isSoundEnabled = true;
+			AppConfig.isSubMenuOpen = true;
 			break;
 		case R.id.Imagrgt:
 			try {
@@ -1235,16 +1235,16 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				matrix.setScale(-1, 1);
 				matrix.postRotate(rotationAngle);
 				matrix.postScale(-1, 1);
-				AppConfig.isDebugMode = true;
-				AppConfig.overlayBitmap = AppConfig.stickerBitmap;
-				AppConfig.overlayBitmap = Bitmap.createBitmap(AppConfig.overlayBitmap,
+				AppConfig.isTransformed = true;
+				AppConfig.transformedBitmap = AppConfig.photoBitmap;
+				AppConfig.transformedBitmap = Bitmap.createBitmap(AppConfig.transformedBitmap,
 						0, 0,
-						AppConfig.overlayBitmap.getWidth(),
-						AppConfig.overlayBitmap.getHeight(),
+						AppConfig.transformedBitmap.getWidth(),
+						AppConfig.transformedBitmap.getHeight(),
 						matrix,
 						true);
-				photoView.setImageBitmap(AppConfig.overlayBitmap);
-				AppConfig.isSoundEnabled = true;
+				photoView.setImageBitmap(AppConfig.transformedBitmap);
+				AppConfig.isSubMenuOpen = true;
 			} catch (Exception e) {
 			}
 			break;
@@ -1253,39 +1253,39 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				// Once a rotation or flip has happened, the flip works on that preview, so flips
 				// and turns combine. Two vertical flips in a row restore the previous preview.
-				if (AppConfig.isDebugMode) {
-					AppConfig.overlayBitmap = flipBitmap(AppConfig.overlayBitmap,
+				if (AppConfig.isTransformed) {
+					AppConfig.transformedBitmap = flipBitmap(AppConfig.transformedBitmap,
 							Orientation.VERTICAL);
-					photoView.setImageBitmap(AppConfig.overlayBitmap);
+					photoView.setImageBitmap(AppConfig.transformedBitmap);
 				} else {
 					// Starts from the untransformed photo and marks the preview as transformed, so
 					// the next flip builds on it.
-					AppConfig.overlayBitmap = AppConfig.stickerBitmap;
-					AppConfig.overlayBitmap = flipBitmap(AppConfig.overlayBitmap,
+					AppConfig.transformedBitmap = AppConfig.photoBitmap;
+					AppConfig.transformedBitmap = flipBitmap(AppConfig.transformedBitmap,
 							Orientation.VERTICAL);
-					photoView.setImageBitmap(AppConfig.overlayBitmap);
-					AppConfig.isDebugMode = true;
+					photoView.setImageBitmap(AppConfig.transformedBitmap);
+					AppConfig.isTransformed = true;
 				}
-				AppConfig.isSoundEnabled = true;
+				AppConfig.isSubMenuOpen = true;
 			} catch (Exception e) {
 			}
 			break;
 		case R.id.Imfhoras:
 			try {
-				if (AppConfig.isDebugMode) {
-					AppConfig.overlayBitmap = flipBitmap(AppConfig.overlayBitmap,
+				if (AppConfig.isTransformed) {
+					AppConfig.transformedBitmap = flipBitmap(AppConfig.transformedBitmap,
 							Orientation.HORIZONTAL);
-					photoView.setImageBitmap(AppConfig.overlayBitmap);
+					photoView.setImageBitmap(AppConfig.transformedBitmap);
 				} else {
-					AppConfig.overlayBitmap = AppConfig.stickerBitmap;
-					AppConfig.overlayBitmap = flipBitmap(AppConfig.overlayBitmap,
+					AppConfig.transformedBitmap = AppConfig.photoBitmap;
+					AppConfig.transformedBitmap = flipBitmap(AppConfig.transformedBitmap,
 							Orientation.HORIZONTAL);
-					photoView.setImageBitmap(AppConfig.overlayBitmap);
-					AppConfig.isDebugMode = true;
+					photoView.setImageBitmap(AppConfig.transformedBitmap);
+					AppConfig.isTransformed = true;
 				}
 			} catch (Exception e) {
 			}
-			AppConfig.isSoundEnabled = true;
+			AppConfig.isSubMenuOpen = true;
 			break;
 		case R.id.Randomas:
 			try {
@@ -1392,10 +1392,10 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		selectionStart = 0;
 		selectionEnd = -1;
 		cursorIndex = 0;
-		// On the first call filterLabel is still null and the exception is ignored. Later calls
+		// On the first call textPreview is still null and the exception is ignored. Later calls
 		// clear focus on the previous dialog's label.
 		try {
-			filterLabel.clearFocus();
+			textPreview.clearFocus();
 		}
 		catch(Exception e){
 
@@ -1403,7 +1403,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		inputMethodManager = (InputMethodManager) getBaseContext().getSystemService(
 				Context.INPUT_METHOD_SERVICE);
 		textEditor = (EditText) editDialog.findViewById(R.id.Editoropts);
-		filterLabel = (TextView) editDialog.findViewById(R.id.Textfilter);
+		textPreview = (TextView) editDialog.findViewById(R.id.Textfilter);
 		contentLabel = (TextView) editDialog.findViewById(R.id.Conttextas);
 		styleList = (ListView) editDialog.findViewById(R.id.Linforstyle);
 		shaderButtonsContainer = (LinearLayout) editDialog
@@ -1424,9 +1424,9 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		// A null nameText throws here. The caller swallows the exception, and the dialog is not
 		// shown.
 		if (AppConfig.myNameLabel.equalsIgnoreCase("My Name"))
-			filterLabel.setText("Enter text as you wish");
+			textPreview.setText("Enter text as you wish");
 		else {
-			filterLabel.setText(AppConfig.myNameLabel);
+			textPreview.setText(AppConfig.myNameLabel);
 			textEditor.setText(AppConfig.myNameLabel);
 		}
 
@@ -1472,7 +1472,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				lineScroll.setVisibility(View.GONE);
 				stickerScroll.setVisibility(View.VISIBLE);
 				AppConfig.isFirstLaunch = false;
-			} else if (AppConfig.isSoundEnabled) {
+			} else if (AppConfig.isSubMenuOpen) {
 				
 				buttonScroll.setVisibility(View.VISIBLE);
 				filterScroll.setVisibility(View.GONE);
@@ -1490,9 +1490,9 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				secondButton.setText(AppConfig.doneLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
-				photoView.setImageBitmap(AppConfig.stickerBitmap);
-				AppConfig.isSoundEnabled = false;
-				AppConfig.isDebugMode = false;
+				photoView.setImageBitmap(AppConfig.photoBitmap);
+				AppConfig.isSubMenuOpen = false;
+				AppConfig.isTransformed = false;
 				rotationStep = 0;
 				stickerView.resetSelection();
 			} else {

@@ -17,7 +17,7 @@ class EmojiStickerClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         int i = ((Integer) view.getTag()).intValue();
-        AppConfig.isSoundEnabled = true;
+        AppConfig.isSubMenuOpen = true;
         BitmapDrawable bitmapdrawable = new BitmapDrawable(activity.getResources(), BitmapFactory.decodeResource(activity.getResources(), AppConfig.emojiStickerResIds[i]));
         activity.stickerView.addSticker(activity.getApplicationContext(), bitmapdrawable);
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
 /**
- * Opens the sub-panel for a tapped category. The thumbnail tag becomes AppConfig.labelSuffix,
+ * Opens the sub-panel for a tapped category. The thumbnail tag becomes AppConfig.selectedPackName,
  * which is passed to loadZipEntryBitmap for every preview and filter image.
  */
 class FilterCategoryClickListener implements View.OnClickListener { private final ImageView thumbnail;
@@ -26,7 +26,7 @@ class FilterCategoryClickListener implements View.OnClickListener { private fina
     }
 
     public void onClick(View v) {
-        AppConfig.labelSuffix = thumbnail.getTag().toString();
+        AppConfig.selectedPackName = thumbnail.getTag().toString();
         camera.filterLayout.setVisibility(View.GONE);
         camera.subFilterLayout.setVisibility(View.VISIBLE);
         camera.filterSubLayout = (LinearLayout) camera.findViewById(R.id.lin_filters_Sub);
@@ -39,7 +39,7 @@ class FilterCategoryClickListener implements View.OnClickListener { private fina
             layout.setMargins(margin, margin, margin, margin);
             ImageView img = new ImageView(camera);
             img.setLayoutParams(layout);
-            img.setImageBitmap(FrameCamera.loadZipEntryBitmap(AppConfig.labelSuffix, "show" + index + ".jpg"));
+            img.setImageBitmap(FrameCamera.loadZipEntryBitmap(AppConfig.selectedPackName, "show" + index + ".jpg"));
             img.setTag("" + index);
             img.setOnClickListener(new FilterItemClickListener(this, img));
             camera.filterSubLayout.addView(img);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
 /**
- * Opens a category's sub-panel. The thumbnail tag is stored in AppConfig.labelSuffix and used as
+ * Opens a category's sub-panel. The thumbnail tag is stored in AppConfig.selectedPackName and used as
  * the source for all five previews and their filter images.
  */
 class FilterCategoryTapListener implements View.OnClickListener { private final ImageView thumbnail;
@@ -26,7 +26,7 @@ class FilterCategoryTapListener implements View.OnClickListener { private final 
     }
 
     public void onClick(View v) {
-        AppConfig.labelSuffix = thumbnail.getTag().toString();
+        AppConfig.selectedPackName = thumbnail.getTag().toString();
         camera.filterLayout.setVisibility(View.GONE);
         camera.subFilterLayout.setVisibility(View.VISIBLE);
         camera.filterSubLayout = (LinearLayout) camera.findViewById(R.id.lin_filters_Sub);
@@ -39,7 +39,7 @@ class FilterCategoryTapListener implements View.OnClickListener { private final 
             layout.setMargins(margin, margin, margin, margin);
             ImageView img = new ImageView(camera);
             img.setLayoutParams(layout);
-            img.setImageBitmap(FrameCamera.loadZipEntryBitmap(AppConfig.labelSuffix, "show" + index + ".jpg"));
+            img.setImageBitmap(FrameCamera.loadZipEntryBitmap(AppConfig.selectedPackName, "show" + index + ".jpg"));
             img.setTag("" + index);
             img.setOnClickListener(new FilterItemTapListener(this, img));
             camera.filterSubLayout.addView(img);

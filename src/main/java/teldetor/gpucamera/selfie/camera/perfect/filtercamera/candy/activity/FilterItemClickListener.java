@@ -7,7 +7,7 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterTools;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterRegistry;
 
 /**
- * Loads filterN.png for the tapped thumbnail from the current category into previewBitmap, then
+ * Loads filterN.png for the tapped thumbnail from the current category into blendBitmap, then
  * rebuilds the filter.
  */
 class FilterItemClickListener implements View.OnClickListener {
@@ -24,15 +24,15 @@ class FilterItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             String index = thumbnail.getTag().toString();
-            AppConfig.previewBitmap = FrameCamera.loadZipEntryBitmap(AppConfig.labelSuffix, "filter" + index + ".png");
+            AppConfig.blendBitmap = FrameCamera.loadZipEntryBitmap(AppConfig.selectedPackName, "filter" + index + ".png");
             // Alternates between registry entries 32 and 33 on each tap, so every tap creates a
             // new filter. Any value other than 32 switches to 32.
-            if (parent.camera.defaultSize == 32) {
-                parent.camera.defaultSize = 33;
-                FrameCamera.applyFilter(parent.camera, FilterTools.createFilter(parent.camera, FilterRegistry.filters.get(parent.camera.defaultSize)));
+            if (parent.camera.blendFilterIndex == 32) {
+                parent.camera.blendFilterIndex = 33;
+                FrameCamera.applyFilter(parent.camera, FilterTools.createFilter(parent.camera, FilterRegistry.filters.get(parent.camera.blendFilterIndex)));
             } else {
-                parent.camera.defaultSize = 32;
-                FrameCamera.applyFilter(parent.camera, FilterTools.createFilter(parent.camera, FilterRegistry.filters.get(parent.camera.defaultSize)));
+                parent.camera.blendFilterIndex = 32;
+                FrameCamera.applyFilter(parent.camera, FilterTools.createFilter(parent.camera, FilterRegistry.filters.get(parent.camera.blendFilterIndex)));
             }
             // filterHolder may be null, so adjust(100) runs only when a holder exists.
             if (null != parent.camera.filterHolder) {

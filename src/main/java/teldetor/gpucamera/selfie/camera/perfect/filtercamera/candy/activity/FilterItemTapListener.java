@@ -7,7 +7,7 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterTools;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterRegistry;
 
 /**
- * Loads the tapped entry's filterN.png into previewBitmap and applies a freshly created filter.
+ * Loads the tapped entry's filterN.png into blendBitmap and applies a freshly created filter.
  */
 class FilterItemTapListener implements View.OnClickListener {
     final FilterCategoryTapListener parent;
@@ -23,15 +23,15 @@ class FilterItemTapListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             String index = thumbnail.getTag().toString();
-            AppConfig.previewBitmap = FrameCamera.loadZipEntryBitmap(AppConfig.labelSuffix, "filter" + index + ".png");
-            // Toggles defaultSize between 32 and 33 so each tap builds a new filter object. A
+            AppConfig.blendBitmap = FrameCamera.loadZipEntryBitmap(AppConfig.selectedPackName, "filter" + index + ".png");
+            // Toggles blendFilterIndex between 32 and 33 so each tap builds a new filter object. A
             // value other than 32 falls back to 32.
-            if (parent.camera.defaultSize == 32) {
-                parent.camera.defaultSize = 33;
-                FrameCamera.applyFilter(parent.camera, FilterTools.createFilter(parent.camera, FilterRegistry.filters.get(parent.camera.defaultSize)));
+            if (parent.camera.blendFilterIndex == 32) {
+                parent.camera.blendFilterIndex = 33;
+                FrameCamera.applyFilter(parent.camera, FilterTools.createFilter(parent.camera, FilterRegistry.filters.get(parent.camera.blendFilterIndex)));
             } else {
-                parent.camera.defaultSize = 32;
-                FrameCamera.applyFilter(parent.camera, FilterTools.createFilter(parent.camera, FilterRegistry.filters.get(parent.camera.defaultSize)));
+                parent.camera.blendFilterIndex = 32;
+                FrameCamera.applyFilter(parent.camera, FilterTools.createFilter(parent.camera, FilterRegistry.filters.get(parent.camera.blendFilterIndex)));
             }
             // adjust(100) is applied only when a filter holder exists.
             if (null != parent.camera.filterHolder) {

@@ -73,7 +73,7 @@ public class FilterStore extends Activity {
                 + File.separator
                 + AppConfig.appTitle
                 + File.separator
-                + AppConfig.filterLabel + "";
+                + AppConfig.filterFolderName + "";
         // Creating the directory
         File file = new File(directoryPath);
         // mkdir creates only the last level, so the Pictures/appTitle folder must already exist

@@ -69,7 +69,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 	private ImageButton captureButton ;
 	/* camera */
 	int cameraId = Camera.CameraInfo.CAMERA_FACING_FRONT;
-	int defaultSize = 32;
+	int blendFilterIndex = 32;
 	CameraSwitcher cameraManager;
 	Boolean switchEnabled = true;
 	private View switchButton;
@@ -209,14 +209,14 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 
 		backImage = (ImageView) findViewById(R.id.img_back);
 		backImage.setOnClickListener(new BackClickListener(this));
-		// Packs live in Pictures/appTitle/filterLabel. mkdir creates only the last folder, so if
+		// Packs live in Pictures/appTitle/filterFolderName. mkdir creates only the last folder, so if
 		// the parent is missing nothing is created, listFiles returns null, and the strip stays
 		// empty.
 		String path = Environment.getExternalStoragePublicDirectory(
 				Environment.DIRECTORY_PICTURES).toString()
 				+ File.separator
 				+ AppConfig.appTitle
-				+ File.separator + AppConfig.filterLabel;
+				+ File.separator + AppConfig.filterFolderName;
 		File dir = new File(path);
 
 		if (!dir.exists()) {
@@ -508,13 +508,13 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 		matrix.postRotate(270);
 		matrix.postScale(-1, 1);
 
-		AppConfig.isDebugMode = true;
-		AppConfig.overlayBitmap = source;
+		AppConfig.isTransformed = true;
+		AppConfig.transformedBitmap = source;
 
-		return AppConfig.overlayBitmap = Bitmap.createBitmap(
-				AppConfig.overlayBitmap, 0, 0,
-				AppConfig.overlayBitmap.getWidth(),
-				AppConfig.overlayBitmap.getHeight(), matrix, true);
+		return AppConfig.transformedBitmap = Bitmap.createBitmap(
+				AppConfig.transformedBitmap, 0, 0,
+				AppConfig.transformedBitmap.getWidth(),
+				AppConfig.transformedBitmap.getHeight(), matrix, true);
 	}
 
 	@SuppressLint("SimpleDateFormat")
@@ -713,7 +713,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 					Environment.DIRECTORY_PICTURES).toString()
 					+ File.separator
 					+ AppConfig.appTitle
-					+ File.separator + AppConfig.filterLabel;
+					+ File.separator + AppConfig.filterFolderName;
 			File dir = new File(path);
 
 			if (!dir.exists()) {

@@ -13,14 +13,14 @@ class FrameSelectListener implements View.OnClickListener {
     }
 
     /**
-     * The view tag is an index into frameResIds. The frame is scaled to stickerBitmap's size,
+     * The view tag is an index into frameResIds. The frame is scaled to photoBitmap's size,
      * which must be set first.
      */
     public void onClick(View view) {
         int position = ((Integer) view.getTag()).intValue();
         EditorActivity.frameOverlay.setVisibility(0);
         AppConfig.cropBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.frameResIds[position]);
-        EditorActivity.frameOverlay.setImageBitmap(Bitmap.createScaledBitmap(AppConfig.cropBitmap, AppConfig.stickerBitmap.getWidth(), AppConfig.stickerBitmap.getHeight(), true));
-        AppConfig.isSoundEnabled = true;
+        EditorActivity.frameOverlay.setImageBitmap(Bitmap.createScaledBitmap(AppConfig.cropBitmap, AppConfig.photoBitmap.getWidth(), AppConfig.photoBitmap.getHeight(), true));
+        AppConfig.isSubMenuOpen = true;
     }
 }

@@ -19,7 +19,7 @@ class LoveStickerClickListener implements View.OnClickListener {
         // The tag must be an Integer and a valid index into loveStickerResIds, or this click
         // throws.
         int i = ((Integer) v.getTag()).intValue();
-        AppConfig.isSoundEnabled = true;
+        AppConfig.isSubMenuOpen = true;
         this.activity.stickerView.addSticker(this.activity.getApplicationContext(), new BitmapDrawable(this.activity.getResources(), BitmapFactory.decodeResource(this.activity.getResources(), AppConfig.loveStickerResIds[i])));
     }
 }

@@ -116,8 +116,8 @@ public class PreviewActivity extends Activity {
         if (photoFile.exists()) {
             // Kept in the static field so the bitmap outlives this activity. decodeFile gives null
             // for an undecodable file, which leaves the view empty.
-            AppConfig.stickerBitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
-            photoView.setImageBitmap(AppConfig.stickerBitmap);
+            AppConfig.photoBitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
+            photoView.setImageBitmap(AppConfig.photoBitmap);
         }
         else {
             Toast.makeText(this, "Please Try Again...", Toast.LENGTH_SHORT).show();

@@ -42,15 +42,15 @@ class RotateImageListener implements View.OnClickListener {
             matrix.postRotate(activity.rotationAngle);
             matrix.postScale(-1, 1);
 
-            AppConfig.isDebugMode = true;
-            // Each step rotates stickerBitmap, never the previous overlay, so angles are absolute
+            AppConfig.isTransformed = true;
+            // Each step rotates photoBitmap, never the previous overlay, so angles are absolute
             // rather than cumulative.
-            AppConfig.overlayBitmap = AppConfig.stickerBitmap;
-            AppConfig.overlayBitmap = Bitmap.createBitmap(AppConfig.overlayBitmap, 0, 0, AppConfig.overlayBitmap.getWidth(), AppConfig.overlayBitmap.getHeight(), matrix, true);
-            activity.photoView.setImageBitmap(AppConfig.overlayBitmap);
+            AppConfig.transformedBitmap = AppConfig.photoBitmap;
+            AppConfig.transformedBitmap = Bitmap.createBitmap(AppConfig.transformedBitmap, 0, 0, AppConfig.transformedBitmap.getWidth(), AppConfig.transformedBitmap.getHeight(), matrix, true);
+            activity.photoView.setImageBitmap(AppConfig.transformedBitmap);
         } catch (Exception e) {
         }
-        // These run even when the rotation above failed, for example when stickerBitmap is null.
+        // These run even when the rotation above failed, for example when photoBitmap is null.
         activity.advanceSequence();
         activity.toggleFlag.booleanValue();
     }

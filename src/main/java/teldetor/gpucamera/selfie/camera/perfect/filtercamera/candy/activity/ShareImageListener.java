@@ -21,17 +21,17 @@ class ShareImageListener implements View.OnClickListener {
             // When pendingFlag is set, the rotated on-screen view is captured and its border
             // colour 0 trimmed. Otherwise the saved file is decoded unchanged.
             if (activity.pendingFlag) {
-                AppConfig.stickerBitmap = PreviewActivity.trimBorderColor(PreviewActivity.captureViewBitmap(activity.photoView), 0);
+                AppConfig.photoBitmap = PreviewActivity.trimBorderColor(PreviewActivity.captureViewBitmap(activity.photoView), 0);
             } else {
-                AppConfig.stickerBitmap = BitmapFactory.decodeFile(activity.photoFile.getAbsolutePath());
+                AppConfig.photoBitmap = BitmapFactory.decodeFile(activity.photoFile.getAbsolutePath());
             }
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             // Set the MIME type
             shareIntent.setType("image/jpeg");
-            // stickerBitmap is a shared static, so this also replaces what the other listeners
+            // photoBitmap is a shared static, so this also replaces what the other listeners
             // read.
-            Uri stickerUri = activity.saveBitmapToUri(activity.getApplicationContext(), AppConfig.stickerBitmap);
+            Uri stickerUri = activity.saveBitmapToUri(activity.getApplicationContext(), AppConfig.photoBitmap);
             // Add the URI and launch the chooser
             shareIntent.putExtra(Intent.EXTRA_STREAM, stickerUri);
             activity.startActivity(Intent.createChooser(shareIntent, "Share image using"));

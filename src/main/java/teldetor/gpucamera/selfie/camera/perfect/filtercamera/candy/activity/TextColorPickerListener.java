@@ -19,8 +19,8 @@ class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         this.itemListener.activity.textColor = -1;
-        this.itemListener.activity.filterLabel.getPaint().setShader(null);
-        this.itemListener.activity.filterLabel.setTextColor(color);
+        this.itemListener.activity.textPreview.getPaint().setShader(null);
+        this.itemListener.activity.textPreview.setTextColor(color);
         // textColor ends up holding the picked colour.
         this.itemListener.activity.textColor = color;
     }

@@ -19,20 +19,20 @@ class TextSizeWatcher implements TextWatcher {
         try {
             // Shrink the label font as the text grows longer
             if (s.toString().length() <= 20) {
-                this.activity.filterLabel.setTextSize(50.0f);
+                this.activity.textPreview.setTextSize(50.0f);
             } else if (s.toString().length() <= 30) {
-                this.activity.filterLabel.setTextSize(40.0f);
+                this.activity.textPreview.setTextSize(40.0f);
             } else if (s.toString().length() <= 40) {
-                this.activity.filterLabel.setTextSize(30.0f);
+                this.activity.textPreview.setTextSize(30.0f);
             } else if (s.toString().length() < 500) {
-                this.activity.filterLabel.setTextSize(20.0f);
+                this.activity.textPreview.setTextSize(20.0f);
             } else if (s.toString().length() >= 500 && s.toString().length() <= 1000) {
-                this.activity.filterLabel.setTextSize(10.0f);
+                this.activity.textPreview.setTextSize(10.0f);
             } else if (s.toString().length() >= 1001) {
-                this.activity.filterLabel.setTextSize(9.0f);
+                this.activity.textPreview.setTextSize(9.0f);
             }
             // The label text is read from textInput, not from s.
-            this.activity.filterLabel.setText(this.activity.textEditor.getText().toString());
+            this.activity.textPreview.setText(this.activity.textEditor.getText().toString());
         } catch (Exception e) {
         }
     }

@@ -32,8 +32,8 @@ class TextureSelectListener implements AdapterView.OnItemClickListener {
             // any size.
             BitmapShader bitmapshader = new BitmapShader(activity.pendingBitmap, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
             activity.textEditor.clearFocus();
-            activity.filterLabel.getPaint().setShader(bitmapshader);
-            activity.filterLabel.invalidate();
+            activity.textPreview.getPaint().setShader(bitmapshader);
+            activity.textPreview.invalidate();
             // Set only after the shader is applied. On an exception it keeps its old value.
             activity.shaderEnabled = 1;
         } catch (Exception exception) {

@@ -34,7 +34,7 @@ public class CropEntryTest {
         shadowOf(crop).clearNextStartedActivities();
         shadowOf(crop).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertEquals(EditorActivity.class.getName(), shadowOf(crop).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(64, AppConfig.stickerBitmap.getWidth());
+        assertEquals(64, AppConfig.photoBitmap.getWidth());
         assertTrue(crop.isFinishing());
     }
 

@@ -65,7 +65,7 @@ public class EditorTest {
 
     /** Opens the editor the way the preview does. */
     private void open() {
-        AppConfig.stickerBitmap = photo;
+        AppConfig.photoBitmap = photo;
         editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
         idle();
     }
@@ -131,7 +131,7 @@ public class EditorTest {
         assertEquals(300, shown(R.id.Imageviewforphotoedtiings).getWidth());
         assertEquals(400, shown(R.id.Imageviewforphotoedtiings).getHeight());
         click(R.id.Savecropph);
-        Bitmap turned = AppConfig.stickerBitmap;
+        Bitmap turned = AppConfig.photoBitmap;
         assertEquals(0.75, (double) turned.getWidth() / turned.getHeight(), 0.01);
         assertEquals(BLUE, turned.getPixel(2, 2));
 
@@ -145,8 +145,8 @@ public class EditorTest {
         click(R.id.Photocroperd);
         click(R.id.Ph1_1);
         click(R.id.Savecropph);
-        assertEquals(AppConfig.stickerBitmap.getWidth(), AppConfig.stickerBitmap.getHeight());
-        assertEquals(turned.getWidth(), AppConfig.stickerBitmap.getWidth());
+        assertEquals(AppConfig.photoBitmap.getWidth(), AppConfig.photoBitmap.getHeight());
+        assertEquals(turned.getWidth(), AppConfig.photoBitmap.getWidth());
 
         // Dragging the bar to its start takes all colour out.
         click(R.id.Photoadjset);
@@ -221,13 +221,13 @@ public class EditorTest {
 
     /**
      * A photo from the gallery (isFirstLaunch set) after a capture (which leaves its own turned
-     * picture in overlayBitmap, isDebugMode set): flips, back and save must work on this photo.
+     * picture in transformedBitmap, isTransformed set): flips, back and save must work on this photo.
      */
     @Test
     public void galleryPhotoAfterACaptureFlipsBacksOutAndSavesToThePreview() {
         AppConfig.isFirstLaunch = true;
-        AppConfig.isDebugMode = true;
-        AppConfig.overlayBitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        AppConfig.isTransformed = true;
+        AppConfig.transformedBitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         open();
         click(R.id.Photorectverrt);
         click(R.id.Imfhoras);
@@ -249,7 +249,7 @@ public class EditorTest {
         assertTrue(editor.isFinishing());
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, next).setup().get();
         Bitmap previewed = ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.Imgshe)).getDrawable()).getBitmap();
-        assertEquals(AppConfig.stickerBitmap.getWidth(), previewed.getWidth());
+        assertEquals(AppConfig.photoBitmap.getWidth(), previewed.getWidth());
         int corner = previewed.getPixel(20, 20);
         assertTrue(Color.red(corner) > 200 && Color.blue(corner) < 60);
 

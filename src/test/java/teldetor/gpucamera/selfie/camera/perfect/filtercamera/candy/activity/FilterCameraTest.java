@@ -45,7 +45,7 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 @Config(shadows = DeviceCamera.class)
 public class FilterCameraTest {
     private final File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-    private final File packs = new File(new File(pictures, AppConfig.appTitle), AppConfig.filterLabel);
+    private final File packs = new File(new File(pictures, AppConfig.appTitle), AppConfig.filterFolderName);
 
     @Before
     public void setUp() throws IOException {

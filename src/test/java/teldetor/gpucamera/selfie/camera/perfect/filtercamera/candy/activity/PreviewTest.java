@@ -73,7 +73,7 @@ public class PreviewTest {
         preview.findViewById(R.id.Imgroundround).performClick();
         preview.findViewById(R.id.Ediotrphoto).performClick();
         assertEquals(EditorActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(AppConfig.stickerBitmap.getHeight() > AppConfig.stickerBitmap.getWidth());
+        assertTrue(AppConfig.photoBitmap.getHeight() > AppConfig.photoBitmap.getWidth());
 
         preview.findViewById(R.id.Camsher).performClick();
         assertEquals(CameraActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());

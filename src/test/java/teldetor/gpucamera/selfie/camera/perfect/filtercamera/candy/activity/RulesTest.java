@@ -66,8 +66,8 @@ public class RulesTest {
             classes.add(FilterTools.createFilter(null, type).getClass());
         }
         assertEquals(FilterType.values().length, classes.size());
-        AppConfig.previewBitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        AppConfig.blendBitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         GPUImageFilter blend = FilterTools.createFilter(null, FilterType.BLEND_NORMAL);
-        assertSame(AppConfig.previewBitmap, ReflectionHelpers.getField(blend, "bitmap"));
+        assertSame(AppConfig.blendBitmap, ReflectionHelpers.getField(blend, "bitmap"));
     }
 }

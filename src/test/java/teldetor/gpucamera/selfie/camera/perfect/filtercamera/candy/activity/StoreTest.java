@@ -43,7 +43,7 @@ public class StoreTest {
     private final String storeUrl = AppConfig.storeUrl;
     private StoreServer server;
     private final File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), AppConfig.appTitle);
-    private final File packs = new File(folder, AppConfig.filterLabel);
+    private final File packs = new File(folder, AppConfig.filterFolderName);
 
     @Before
     public void setUp() throws Exception {
