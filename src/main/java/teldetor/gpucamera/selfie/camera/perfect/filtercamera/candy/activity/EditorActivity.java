@@ -146,7 +146,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		// the first save.
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new AdClosedListener2(this));
+		interstitialAd.setAdListener(new EditorAdClosedListener(this));
 		loadInterstitialAd();
 
 		filterScroll = (HorizontalScrollView) findViewById(R.id.Horizontalfrmas);

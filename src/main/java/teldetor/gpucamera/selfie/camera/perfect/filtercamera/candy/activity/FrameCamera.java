@@ -74,7 +74,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 	Boolean switchEnabled = true;
 	private View switchButton;
 	Boolean hasFlash = false;
-	private SizeWidthComparator2 sizeComparator;
+	private FrameSizeWidthComparator sizeComparator;
 	ImageButton flashButton;
 
 	// auto capture timer
@@ -115,7 +115,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 		// cameraManager stays null, which is why onResume and onPause check it, until a grant
 		// recreates the activity.
 		if (hasCameraPermission()) {
-			sizeComparator = new SizeWidthComparator2(this);
+			sizeComparator = new FrameSizeWidthComparator(this);
 			AppConfig.shareText = this.getPackageName().toString();
 			AppConfig.appName = getResources().getString(
 					R.string.app_name);
@@ -447,7 +447,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 	/* first size wider than the given width with a 4:3 ratio */
 	public Size pickPictureSize(final List<Size> sizes, final int width) {
 
-		sizeComparator = new SizeWidthComparator2(
+		sizeComparator = new FrameSizeWidthComparator(
 				this);
 		Collections.sort(sizes, sizeComparator);
 

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * After an ad is closed, asks the activity to load another.
  */
-class AdClosedListener2 extends AdListener {
+class EditorAdClosedListener extends AdListener {
     final EditorActivity activity;
 
-    AdClosedListener2(EditorActivity activity) {
+    EditorAdClosedListener(EditorActivity activity) {
         this.activity = activity;
     }
 

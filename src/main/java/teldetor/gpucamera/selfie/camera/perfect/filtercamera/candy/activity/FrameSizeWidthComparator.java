@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Raw comparator over Camera.Size. Any other element type fails the cast with ClassCastException.
  */
 @SuppressWarnings("deprecation")
-public class SizeWidthComparator2 implements Comparator {
+public class FrameSizeWidthComparator implements Comparator {
     final FrameCamera frameCamera;
 
     @Override
@@ -16,7 +16,7 @@ public class SizeWidthComparator2 implements Comparator {
         return compareWidths((Camera.Size) lhs, (Camera.Size) rhs);
     }
 
-    public SizeWidthComparator2(FrameCamera frameCamera) {
+    public FrameSizeWidthComparator(FrameCamera frameCamera) {
         this.frameCamera = frameCamera;
     }
 

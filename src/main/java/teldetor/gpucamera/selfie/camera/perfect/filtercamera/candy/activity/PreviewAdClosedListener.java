@@ -6,10 +6,10 @@ import com.google.android.gms.ads.AdListener;
  * Loads a new interstitial whenever one closes, because a shown interstitial cannot be shown
  * again.
  */
-class AdClosedListener3 extends AdListener {
+class PreviewAdClosedListener extends AdListener {
     final PreviewActivity activity;
 
-    AdClosedListener3(PreviewActivity activity) {
+    PreviewAdClosedListener(PreviewActivity activity) {
         this.activity = activity;
     }
 
