@@ -33,7 +33,7 @@ class ApplyTextListener implements View.OnClickListener {
                 activity.stickerView.addSticker(activity.getApplicationContext(), bitmapdrawable);
             }
         } catch (Exception exception) {
-            Toast.makeText(activity.getApplicationContext(), "Do not enter more text !!!", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Do not enter more text !!!", Toast.LENGTH_SHORT).show();
         }
         // The dialog is cancelled after both success and failure.
         dialog.cancel();

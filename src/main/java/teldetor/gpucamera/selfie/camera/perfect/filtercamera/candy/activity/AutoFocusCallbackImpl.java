@@ -1,6 +1,7 @@
 package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 
 import android.hardware.Camera;
+import android.view.View;
 
 class AutoFocusCallbackImpl implements Camera.AutoFocusCallback {
     final CameraActivity activity;
@@ -14,7 +15,6 @@ class AutoFocusCallbackImpl implements Camera.AutoFocusCallback {
      */
     public void onAutoFocus(boolean flag, Camera camera) {
         activity.takePhoto();
-        // 8 is View.GONE.
-        activity.timerLayout.setVisibility(8);
+        activity.timerLayout.setVisibility(View.GONE);
     }
 }

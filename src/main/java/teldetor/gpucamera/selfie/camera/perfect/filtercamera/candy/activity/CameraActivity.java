@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Camera;
@@ -20,6 +21,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -169,7 +171,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
             switchGearView.setOnClickListener(this);
             // The switch button is only shown when both cameras are available
             if (!(cameraSupport.hasFrontCamera() && cameraSupport.hasBackCamera())) {
-                switchGearView.setVisibility(8);
+                switchGearView.setVisibility(View.GONE);
         }
             PackageManager pm = getPackageManager();
             hasFlash = Boolean.valueOf(pm.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH));
@@ -690,10 +692,9 @@ public class CameraActivity extends Activity implements View.OnClickListener {
     private void showPermissionDialog() {
         Dialog permissionDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
-        permissionDialog.requestWindowFeature(1);
+        permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         permissionDialog.setContentView(R.layout.acbcden1);
-        // ColorDrawable(0) is fully transparent.
-        permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         permissionDialog.setCanceledOnTouchOutside(false);
         Button yesBtn = (Button) permissionDialog.findViewById(R.id.Yesbtn);
         Button noBtn = (Button) permissionDialog.findViewById(R.id.NoBtn);

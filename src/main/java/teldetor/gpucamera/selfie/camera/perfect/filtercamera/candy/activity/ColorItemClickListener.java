@@ -1,5 +1,6 @@
 package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -22,7 +23,7 @@ class ColorItemClickListener implements AdapterView.OnItemClickListener {
         this.activity.colorMode = 2;
         // The item at position 8 opens a free colour picker instead of a preset colour
         if (position == 8) {
-            new AmbilWarnaDialog(this.activity, -16711936, true, new TextColorPickerListener(this)).show();
+            new AmbilWarnaDialog(this.activity, Color.GREEN, true, new TextColorPickerListener(this)).show();
             return;
         }
         // A paint shader overrides the text colour, so it is cleared before the new colour is set.

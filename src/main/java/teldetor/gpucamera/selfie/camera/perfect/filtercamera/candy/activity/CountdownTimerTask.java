@@ -13,7 +13,7 @@ class CountdownTimerTask extends CountDownTimer {
     }
 
     public void onFinish() {
-        activity.countdownText.setVisibility(8);
+        activity.countdownText.setVisibility(View.GONE);
     }
 
     @SuppressLint({"NewApi"})
@@ -22,13 +22,13 @@ class CountdownTimerTask extends CountDownTimer {
         // and starts capture.
         if (l / 800L == 2L) {
             cancel();
-            activity.countdownText.setVisibility(8);
+            activity.countdownText.setVisibility(View.GONE);
             activity.timerLayout.setVisibility(View.VISIBLE);
             activity.autoFocusCapture();
         }
         // The digit shown is the step minus 2, so 3200 ms left shows 2. Nothing is shown at 0.
         if (l / 800L - 2L > 0L) {
-            activity.countdownText.setVisibility(0);
+            activity.countdownText.setVisibility(View.VISIBLE);
             activity.countdownText.setText((new StringBuilder()).append(l / 800L - 2L).toString());
         }
     }

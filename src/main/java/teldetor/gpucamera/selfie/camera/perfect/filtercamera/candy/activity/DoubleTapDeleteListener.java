@@ -1,9 +1,11 @@
 package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.Window;
 import android.widget.TextView;
 
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
@@ -24,11 +26,9 @@ class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener {
         if (OverlayList.items.size() != 0) {
 
             final Dialog dialog = new Dialog(activity);
-            // 1 is Window.FEATURE_NO_TITLE. ColorDrawable(0) makes the window background
-            // transparent.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.acbcdeo1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Only the two buttons close the dialog.
             dialog.setCanceledOnTouchOutside(false);
             TextView visibleYes = (TextView) dialog.findViewById(R.id.YEsbtn);

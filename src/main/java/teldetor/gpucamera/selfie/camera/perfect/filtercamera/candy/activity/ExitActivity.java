@@ -2,6 +2,7 @@ package teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -70,7 +71,7 @@ public class ExitActivity extends Activity {
                                 AppConfig.storedValueTwo)
                                 + getPackageName()+".html");
                 // Transparent background until the page paints.
-                webView.setBackgroundColor(0x00000000);
+                webView.setBackgroundColor(Color.TRANSPARENT);
                 webView.setVisibility(View.VISIBLE);
             } else {
                 // GONE removes the web view from the layout entirely when offline.

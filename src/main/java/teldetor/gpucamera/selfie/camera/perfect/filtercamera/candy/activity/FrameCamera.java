@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Camera;
@@ -632,7 +633,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dailog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dailog.setContentView(R.layout.acbcden1);
-		dailog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+		dailog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dailog.setCanceledOnTouchOutside(false);
 
 		final Button yesbtn = (Button) dailog.findViewById(R.id.Yesbtn);

@@ -18,7 +18,7 @@ class FrameSelectListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         int position = ((Integer) view.getTag()).intValue();
-        EditorActivity.frameOverlay.setVisibility(0);
+        EditorActivity.frameOverlay.setVisibility(View.VISIBLE);
         AppConfig.cropBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.frameResIds[position]);
         EditorActivity.frameOverlay.setImageBitmap(Bitmap.createScaledBitmap(AppConfig.cropBitmap, AppConfig.photoBitmap.getWidth(), AppConfig.photoBitmap.getHeight(), true));
         AppConfig.isSubMenuOpen = true;

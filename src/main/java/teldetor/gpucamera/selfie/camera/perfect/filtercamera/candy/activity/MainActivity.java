@@ -108,9 +108,8 @@ public class MainActivity extends Activity {
                 adWebView.loadUrl(
                         CropImageActivity.decode(AppConfig.storedValueOne)
                                 +getPackageName()+".html");
-                // 0x00000000 is fully transparent ARGB, so the layout behind shows through until
-                // the page paints.
-                adWebView.setBackgroundColor(0x00000000);
+                // Transparent, so the layout behind shows through until the page paints.
+                adWebView.setBackgroundColor(Color.TRANSPARENT);
                 adWebView.setVisibility(View.VISIBLE);
             } else {
                 // Height 0 hides the slot but keeps the view in the layout.

@@ -11,13 +11,12 @@ class ShowFirstPanelListener implements View.OnClickListener {
 
     /**
      * Keeps exactly one of the three panels visible, here styleList, and hides the soft keyboard.
-     * 0 is VISIBLE, 8 is GONE.
      */
     public void onClick(View view) {
         try {
-            activity.styleList.setVisibility(0);
-            activity.shaderButtonsContainer.setVisibility(8);
-            activity.fontGrid.setVisibility(8);
+            activity.styleList.setVisibility(View.VISIBLE);
+            activity.shaderButtonsContainer.setVisibility(View.GONE);
+            activity.fontGrid.setVisibility(View.GONE);
             activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception exception) {
         }

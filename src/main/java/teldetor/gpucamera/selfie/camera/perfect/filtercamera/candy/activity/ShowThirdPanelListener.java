@@ -15,9 +15,9 @@ class ShowThirdPanelListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         try {
-            activity.styleList.setVisibility(8);
-            activity.shaderButtonsContainer.setVisibility(8);
-            activity.fontGrid.setVisibility(0);
+            activity.styleList.setVisibility(View.GONE);
+            activity.shaderButtonsContainer.setVisibility(View.GONE);
+            activity.fontGrid.setVisibility(View.VISIBLE);
             activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception exception) {
         }
