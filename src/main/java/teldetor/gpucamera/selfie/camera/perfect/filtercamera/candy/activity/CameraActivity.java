@@ -691,7 +691,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 
     private void showPermissionDialog() {
         Dialog permissionDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
+        // The no-title feature must be requested before setContentView.
         permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         permissionDialog.setContentView(R.layout.acbcden1);
         permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
