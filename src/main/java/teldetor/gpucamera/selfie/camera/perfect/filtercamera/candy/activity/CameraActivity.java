@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Camera;
-import android.opengl.GLSurfaceView;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -34,7 +33,6 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterAdjuster;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterList;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterTools;
-import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterType;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -156,15 +154,15 @@ public class CameraActivity extends Activity implements View.OnClickListener {
             findViewById(R.id.Effphoto32).setOnClickListener(this);
             findViewById(R.id.Effphoto33).setOnClickListener(this);
             findViewById(R.id.Effphoto34).setOnClickListener(this);
-            flashButton = (ImageButton) findViewById(R.id.Falshlightimages);
+            flashButton = findViewById(R.id.Falshlightimages);
             timerLayout = findViewById(R.id.Rellativelayoutfortimer);
-            countdownText = (TextView) findViewById(R.id.Counttime);
-            captureButton = (ImageButton) findViewById(R.id.Cpauterimages);
-            timerSeekBar = (SeekBar) findViewById(R.id.Timerforseekbar);
-            timerContainer = (RelativeLayout) findViewById(R.id.Realtivefortimeermain);
+            countdownText = findViewById(R.id.Counttime);
+            captureButton = findViewById(R.id.Cpauterimages);
+            timerSeekBar = findViewById(R.id.Timerforseekbar);
+            timerContainer = findViewById(R.id.Realtivefortimeermain);
 
             filterRenderer = new GPUImage(this);
-            filterRenderer.setGLSurfaceView((GLSurfaceView) findViewById(R.id.Surfaceviewforimages));
+            filterRenderer.setGLSurfaceView(findViewById(R.id.Surfaceviewforimages));
             cameraSupport = new teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.camera.CameraSupport(this);
             cameraController = new CameraController(this);
             switchGearView = findViewById(R.id.Swtcihgearcameras);
@@ -219,7 +217,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
             // that list remaps every button. An out-of-range index throws and the tap is ignored.
             case R.id.Effphoto34:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(32)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(32)));
                     // Only these two buttons call adjust(100). If setFilter kept the old filter,
                     // this adjusts the existing adjuster.
                     if (filterAdjuster != null) {
@@ -230,7 +228,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
             return;
             case R.id.Effphoto33:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(31)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(31)));
                     if (filterAdjuster != null) {
                         filterAdjuster.adjust(100);
                     }
@@ -239,181 +237,181 @@ public class CameraActivity extends Activity implements View.OnClickListener {
             return;
             case R.id.Effphoto32:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(30)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(30)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto31:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(29)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(29)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto30:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(28)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(28)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto29:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(27)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(27)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto27:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(26)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(26)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto26:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(25)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(25)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto25:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(24)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(24)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto24:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(23)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(23)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto23:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(22)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(22)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto22:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(0)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(0)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto21:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(20)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(20)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto20:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(19)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(19)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto18:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(17)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(17)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto17:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(16)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(16)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto16:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(15)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(15)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto15:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(14)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(14)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto14:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(13)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(13)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto13:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(12)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(12)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto12:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(11)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(11)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto11:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(10)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(10)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto10:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(9)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(9)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto9:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(8)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(8)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto8:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(7)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(7)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto7:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(6)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(6)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto6:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(5)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(5)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto5:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(4)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(4)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto4:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(3)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(3)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto3:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(2)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(2)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.Effphoto2:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(1)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(1)));
                 } catch (Exception e) {
                 }
             return;
             case R.id.IMgviewtet:
                 try {
-                    setFilter(FilterTools.createFilter(this, (FilterType) FilterList.filters.get(21)));
+                    setFilter(FilterTools.createFilter(this, FilterList.filters.get(21)));
                 } catch (Exception e) {
                 }
             return;
@@ -486,7 +484,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                                 onFlash = true;
                                 offFlash = false;
                             }
-                            flashButton = (ImageButton) findViewById(R.id.Falshlightimages);
+                            flashButton = findViewById(R.id.Falshlightimages);
                             // getSupportedFlashModes() returns null when the camera has no flash
                             // modes. contains() then throws, the outer catch ends the tap, and
                             // setParameters is not reached.
@@ -546,7 +544,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
         }
         // If no size matches (or the list is empty), i ends equal to sizes.size() and null is
         // returned, so the camera keeps its current picture size.
-        return i < sizes.size() ? (Camera.Size) sizes.get(i) : null;
+        return i < sizes.size() ? sizes.get(i) : null;
     }
 
     /**
@@ -696,8 +694,8 @@ public class CameraActivity extends Activity implements View.OnClickListener {
         permissionDialog.setContentView(R.layout.acbcden1);
         permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         permissionDialog.setCanceledOnTouchOutside(false);
-        Button yesBtn = (Button) permissionDialog.findViewById(R.id.Yesbtn);
-        Button noBtn = (Button) permissionDialog.findViewById(R.id.NoBtn);
+        Button yesBtn = permissionDialog.findViewById(R.id.Yesbtn);
+        Button noBtn = permissionDialog.findViewById(R.id.NoBtn);
         yesBtn.setOnClickListener(new DialogYesListener(this, permissionDialog));
         noBtn.setOnClickListener(new DismissOnClickListener(this, permissionDialog));
         permissionDialog.show();

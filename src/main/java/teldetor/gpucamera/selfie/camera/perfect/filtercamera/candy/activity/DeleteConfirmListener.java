@@ -34,9 +34,9 @@ class DeleteConfirmListener implements View.OnClickListener {
             // Outside touches do not close the dialog, but Back still cancels it.
             dialog.setCanceledOnTouchOutside(false);
 
-            Button ButtonYES = (Button) dialog.findViewById(R.id.YEsbtn);
-            Button ButtonDEL = (Button) dialog.findViewById(R.id.DeLbtn);
-            RelativeLayout main = (RelativeLayout) dialog.findViewById(R.id.IMG_deleter);
+            Button ButtonYES = dialog.findViewById(R.id.YEsbtn);
+            Button ButtonDEL = dialog.findViewById(R.id.DeLbtn);
+            RelativeLayout main = dialog.findViewById(R.id.IMG_deleter);
             Animation animation;
 
             animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.animatiodowns);

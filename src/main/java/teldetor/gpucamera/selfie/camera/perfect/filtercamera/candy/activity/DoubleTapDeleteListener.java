@@ -31,9 +31,9 @@ class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Only the two buttons close the dialog.
             dialog.setCanceledOnTouchOutside(false);
-            TextView visibleYes = (TextView) dialog.findViewById(R.id.YEsbtn);
-            TextView visibleno = (TextView) dialog.findViewById(R.id.DeLbtn);
-            TextView textView = (TextView) dialog.findViewById(
+            TextView visibleYes = dialog.findViewById(R.id.YEsbtn);
+            TextView visibleno = dialog.findViewById(R.id.DeLbtn);
+            TextView textView = dialog.findViewById(
                     R.id.Messgaes);
             textView.setText("Are you sure want delete?");
             visibleYes.setOnClickListener(new ConfirmDeleteListener(this, dialog));

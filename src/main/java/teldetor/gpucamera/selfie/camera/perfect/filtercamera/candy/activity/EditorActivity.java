@@ -131,7 +131,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 
 			// Any existing children of the sticker container are cleared, so exactly one
 			// StickerView sits in it.
-			stickerLayout = (RelativeLayout) findViewById(R.id.Emojistickers);
+			stickerLayout = findViewById(R.id.Emojistickers);
 			stickerView = new StickerView(this, null);
 			stickerLayout.removeAllViews();
 			stickerLayout.addView(stickerView);
@@ -149,18 +149,18 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		interstitialAd.setAdListener(new EditorAdClosedListener(this));
 		loadInterstitialAd();
 
-		filterScroll = (HorizontalScrollView) findViewById(R.id.Horizontalfrmas);
-		frameScroll = (HorizontalScrollView) findViewById(R.id.Frmahorizontal);
-		stickerScroll = (HorizontalScrollView) findViewById(R.id.Stikcerhorizonttlascrolls);
-		lineScroll = (HorizontalScrollView) findViewById(R.id.Linhooris);
-		cropScroll = (HorizontalScrollView) findViewById(R.id.Rectverthorizontals);
-		buttonScroll = (HorizontalScrollView) findViewById(R.id.Heoiforbtns);
-		firstButton = (Button) findViewById(R.id.Phcoropas);
-		secondButton = (Button) findViewById(R.id.Savecropph);
-		captureLayout = (RelativeLayout) findViewById(R.id.Ralseconds);
-		ratioLayout = (LinearLayout) findViewById(R.id.Linlaster);
-		adjustLayout = (LinearLayout) findViewById(R.id.Adphotos);
-		cropView = (CropImageView) findViewById(R.id.IMGcropas);
+		filterScroll = findViewById(R.id.Horizontalfrmas);
+		frameScroll = findViewById(R.id.Frmahorizontal);
+		stickerScroll = findViewById(R.id.Stikcerhorizonttlascrolls);
+		lineScroll = findViewById(R.id.Linhooris);
+		cropScroll = findViewById(R.id.Rectverthorizontals);
+		buttonScroll = findViewById(R.id.Heoiforbtns);
+		firstButton = findViewById(R.id.Phcoropas);
+		secondButton = findViewById(R.id.Savecropph);
+		captureLayout = findViewById(R.id.Ralseconds);
+		ratioLayout = findViewById(R.id.Linlaster);
+		adjustLayout = findViewById(R.id.Adphotos);
+		cropView = findViewById(R.id.IMGcropas);
 
 		findViewById(R.id.Savecropph).setOnClickListener(this);
 		findViewById(R.id.Filterforphoto).setOnClickListener(this);
@@ -178,8 +178,8 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		findViewById(R.id.Randomas).setOnClickListener(this);
 		findViewById(R.id.Textonebyone).setOnClickListener(this);
 
-		randomLabel = (TextView) findViewById(R.id.Randomas);
-		oneByOneLabel = (TextView) findViewById(R.id.Textonebyone);
+		randomLabel = findViewById(R.id.Randomas);
+		oneByOneLabel = findViewById(R.id.Textonebyone);
 		findViewById(R.id.Savecropph).setOnClickListener(this);
 		findViewById(R.id.Imgorgl).setOnClickListener(this);
 		findViewById(R.id.Ph1_1).setOnClickListener(this);
@@ -273,9 +273,9 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		findViewById(R.id.LoveStr).setOnClickListener(this);
 		findViewById(R.id.ComicStr).setOnClickListener(this);
 		findViewById(R.id.Snapstr).setOnClickListener(this);
-		photoView = (ImageView) findViewById(R.id.Imageviewforphotoedtiings);
-		adjustPhotoView = (ImageView) findViewById(R.id.Adjestforphtos);
-	 frameOverlay = (ImageView) findViewById(R.id.Photofrmaeseteer);
+		photoView = findViewById(R.id.Imageviewforphotoedtiings);
+		adjustPhotoView = findViewById(R.id.Adjestforphtos);
+	 frameOverlay = findViewById(R.id.Photofrmaeseteer);
 		filterEngine = new GPUImage(this);
 
 		 // photoBitmap must be set before this activity starts. If it is null, getWidth throws
@@ -290,7 +290,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		AppConfig.isTransformed = false;
 		AppConfig.isFirstLaunch = false;
 
-		adjustSeekBar = (SeekBar) findViewById(R.id.Seekbarsectureions);
+		adjustSeekBar = findViewById(R.id.Seekbarsectureions);
 		adjustSeekBar
 		.setOnSeekBarChangeListener(new RandomColorSeekListener(this));
 
@@ -426,7 +426,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(21))));
+								EditorActivity.this, filterList.filters.get(21))));
 			} catch (Exception e) {
 			}
 			break;
@@ -434,7 +434,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(1))));
+								EditorActivity.this, filterList.filters.get(1))));
 			} catch (Exception e) {
 			}
 			break;
@@ -442,7 +442,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(2))));
+								EditorActivity.this, filterList.filters.get(2))));
 			} catch (Exception e) {
 			}
 			break;
@@ -450,7 +450,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(3))));
+								EditorActivity.this, filterList.filters.get(3))));
 			} catch (Exception e) {
 			}
 			break;
@@ -458,7 +458,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(4))));
+								EditorActivity.this, filterList.filters.get(4))));
 			} catch (Exception e) {
 			}
 			break;
@@ -466,7 +466,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(5))));
+								EditorActivity.this, filterList.filters.get(5))));
 			} catch (Exception e) {
 			}
 			break;
@@ -474,7 +474,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(6))));
+								EditorActivity.this, filterList.filters.get(6))));
 			} catch (Exception e) {
 			}
 			break;
@@ -482,7 +482,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(7))));
+								EditorActivity.this, filterList.filters.get(7))));
 			} catch (Exception e) {
 			}
 			break;
@@ -490,7 +490,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(8))));
+								EditorActivity.this, filterList.filters.get(8))));
 			} catch (Exception e) {
 			}
 			break;
@@ -498,7 +498,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(9))));
+								EditorActivity.this, filterList.filters.get(9))));
 			} catch (Exception e) {
 			}
 			break;
@@ -506,7 +506,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(10))));
+								EditorActivity.this, filterList.filters.get(10))));
 			} catch (Exception e) {
 			}
 			break;
@@ -514,7 +514,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(11))));
+								EditorActivity.this, filterList.filters.get(11))));
 			} catch (Exception e) {
 			}
 			break;
@@ -522,7 +522,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(12))));
+								EditorActivity.this, filterList.filters.get(12))));
 			} catch (Exception e) {
 			}
 			break;
@@ -530,7 +530,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(13))));
+								EditorActivity.this, filterList.filters.get(13))));
 			} catch (Exception e) {
 			}
 			break;
@@ -538,7 +538,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(14))));
+								EditorActivity.this, filterList.filters.get(14))));
 			} catch (Exception e) {
 			}
 			break;
@@ -546,7 +546,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(15))));
+								EditorActivity.this, filterList.filters.get(15))));
 			} catch (Exception e) {
 			}
 			break;
@@ -554,7 +554,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(16))));
+								EditorActivity.this, filterList.filters.get(16))));
 			} catch (Exception e) {
 			}
 			break;
@@ -562,7 +562,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(17))));
+								EditorActivity.this, filterList.filters.get(17))));
 			} catch (Exception e) {
 			}
 			break;
@@ -571,7 +571,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(19))));
+								EditorActivity.this, filterList.filters.get(19))));
 
 			} catch (Exception e) {
 			}
@@ -580,7 +580,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(20))));
+								EditorActivity.this, filterList.filters.get(20))));
 
 			} catch (Exception e) {
 			}
@@ -589,7 +589,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(0))));
+								EditorActivity.this, filterList.filters.get(0))));
 			} catch (Exception e) {
 			}
 			break;
@@ -597,7 +597,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(22))));
+								EditorActivity.this, filterList.filters.get(22))));
 			} catch (Exception e) {
 			}
 			break;
@@ -605,7 +605,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(23))));
+								EditorActivity.this, filterList.filters.get(23))));
 			} catch (Exception e) {
 			}
 			break;
@@ -613,7 +613,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(24))));
+								EditorActivity.this, filterList.filters.get(24))));
 			} catch (Exception e) {
 			}
 			break;
@@ -621,7 +621,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(25))));
+								EditorActivity.this, filterList.filters.get(25))));
 			} catch (Exception e) {
 			}
 			break;
@@ -629,7 +629,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(26))));
+								EditorActivity.this, filterList.filters.get(26))));
 			} catch (Exception e) {
 			}
 			break;
@@ -637,7 +637,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(27))));
+								EditorActivity.this, filterList.filters.get(27))));
 			} catch (Exception e) {
 			}
 			break;
@@ -645,7 +645,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(28))));
+								EditorActivity.this, filterList.filters.get(28))));
 			} catch (Exception e) {
 			}
 			break;
@@ -653,7 +653,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(29))));
+								EditorActivity.this, filterList.filters.get(29))));
 			} catch (Exception e) {
 			}
 			break;
@@ -661,7 +661,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(30))));
+								EditorActivity.this, filterList.filters.get(30))));
 			} catch (Exception e) {
 			}
 			break;
@@ -669,13 +669,13 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(31))));
+								EditorActivity.this, filterList.filters.get(31))));
 
 				// The adjuster wraps the result of a second createFilter call, not the filter
 				// passed to getBitmapWithFilterApplied above.
 				filterAdjuster = new FilterAdjuster(FilterTools.createFilter(
 						EditorActivity.this,
-						(FilterType) filterList.filters.get(31)));
+						filterList.filters.get(31)));
 				if (filterAdjuster != null) {
 					filterAdjuster.adjust(100);
 				}
@@ -686,11 +686,11 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			try {
 				photoView.setImageBitmap(filterEngine.getBitmapWithFilterApplied(
 						AppConfig.photoBitmap, FilterTools.createFilter(
-								EditorActivity.this, (FilterType) filterList.filters.get(32))));
+								EditorActivity.this, filterList.filters.get(32))));
 
 				filterAdjuster = new FilterAdjuster(FilterTools.createFilter(
 						EditorActivity.this,
-						(FilterType) filterList.filters.get(32)));
+						filterList.filters.get(32)));
 				if (filterAdjuster != null) {
 					filterAdjuster.adjust(100);
 				}
@@ -854,7 +854,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
 
-				frameContainer = (LinearLayout) findViewById(R.id.Frmaslinasd);
+				frameContainer = findViewById(R.id.Frmaslinasd);
 
 				// Clearing first keeps reopening the frame menu from appending a second set of
 				// thumbnails.
@@ -931,7 +931,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 
 		case R.id.Photocroperd:
 			try {
-				photoView = (ImageView) findViewById(R.id.Imageviewforphotoedtiings);
+				photoView = findViewById(R.id.Imageviewforphotoedtiings);
 				photoView.setVisibility(View.GONE);
 				stickerLayout.setVisibility(View.GONE);
 				cropView.setVisibility(View.VISIBLE);
@@ -1028,7 +1028,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				// All four sticker categories share this one container and clear it before filling
 				// it. Each category attaches its own listener class, and each tag is an index into
 				// that category's own array.
-				stickerContainer = (LinearLayout) findViewById(R.id.Touchsticekr);
+				stickerContainer = findViewById(R.id.Touchsticekr);
 				try {
 					stickerContainer.removeAllViews();
 				} catch (Exception e) {
@@ -1062,7 +1062,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
-				stickerContainer = (LinearLayout) findViewById(R.id.Touchsticekr);
+				stickerContainer = findViewById(R.id.Touchsticekr);
 				try {
 					stickerContainer.removeAllViews();
 				} catch (Exception e) {
@@ -1099,7 +1099,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
-				stickerContainer = (LinearLayout) findViewById(R.id.Touchsticekr);
+				stickerContainer = findViewById(R.id.Touchsticekr);
 
 				try {
 					stickerContainer.removeAllViews();
@@ -1134,7 +1134,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				secondButton.setText(AppConfig.applyLabel);
 				firstButton.startAnimation(slideAnimation);
 				secondButton.startAnimation(slideAnimation);
-				stickerContainer = (LinearLayout) findViewById(R.id.Touchsticekr);
+				stickerContainer = findViewById(R.id.Touchsticekr);
 
 				try {
 					stickerContainer.removeAllViews();
@@ -1402,24 +1402,24 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		}
 		inputMethodManager = (InputMethodManager) getBaseContext().getSystemService(
 				Context.INPUT_METHOD_SERVICE);
-		textEditor = (EditText) editDialog.findViewById(R.id.Editoropts);
-		textPreview = (TextView) editDialog.findViewById(R.id.Textfilter);
-		contentLabel = (TextView) editDialog.findViewById(R.id.Conttextas);
-		styleList = (ListView) editDialog.findViewById(R.id.Linforstyle);
+		textEditor = editDialog.findViewById(R.id.Editoropts);
+		textPreview = editDialog.findViewById(R.id.Textfilter);
+		contentLabel = editDialog.findViewById(R.id.Conttextas);
+		styleList = editDialog.findViewById(R.id.Linforstyle);
 		shaderButtonsContainer = (LinearLayout) editDialog
 				.findViewById(R.id.Shderbtnllinas);
-		fontGrid = (GridView) editDialog.findViewById(R.id.Gridteraas);
-		fontStyleButton = (Button) editDialog.findViewById(R.id.Fontstyl);
+		fontGrid = editDialog.findViewById(R.id.Gridteraas);
+		fontStyleButton = editDialog.findViewById(R.id.Fontstyl);
 		fontStyleShadowButton = (Button) editDialog
 				.findViewById(R.id.Fontstylshd);
-		fontColorButton = (Button) editDialog.findViewById(R.id.Fontcolstyl);
-		styleCanvasButton = (Button) editDialog.findViewById(R.id.Stylecanys);
-		blueStyleButton = (Button) editDialog.findViewById(R.id.Btnblueras);
+		fontColorButton = editDialog.findViewById(R.id.Fontcolstyl);
+		styleCanvasButton = editDialog.findViewById(R.id.Stylecanys);
+		blueStyleButton = editDialog.findViewById(R.id.Btnblueras);
 		shaderFontButton = (Button) editDialog
 				.findViewById(R.id.Styleshaderfont);
-		saveTextView = (ImageView) editDialog.findViewById(R.id.TExtedsave);
-		textLayout = (RelativeLayout) editDialog.findViewById(R.id.Showtextara);
-		textBackgroundColorView = (ImageView) editDialog.findViewById(R.id.Textbgcols);
+		saveTextView = editDialog.findViewById(R.id.TExtedsave);
+		textLayout = editDialog.findViewById(R.id.Showtextara);
+		textBackgroundColorView = editDialog.findViewById(R.id.Textbgcols);
 
 		// A null nameText throws here. The caller swallows the exception, and the dialog is not
 		// shown.
@@ -1432,7 +1432,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 
 		textBackgroundColorView.setOnClickListener(new OpenColorPickerListener(EditorActivity.this));
 
-		shadowGrid = (GridView) editDialog.findViewById(R.id.Gridviewshoeas);
+		shadowGrid = editDialog.findViewById(R.id.Gridviewshoeas);
 		textEditor.addTextChangedListener(new TextSizeWatcher(this));
 		textEditor.setOnFocusChangeListener(new HideKeyboardFocusListener(EditorActivity.this));
 		styleList.setAdapter(new FontAdapter(this,
@@ -1517,13 +1517,13 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 					new ColorDrawable(Color.TRANSPARENT));
 			exitDialog.setCanceledOnTouchOutside(false);
 
-			Button yesButton = (Button) exitDialog.findViewById(R.id.YEsbtn);
-			Button noButton = (Button) exitDialog.findViewById(R.id.DeLbtn);
+			Button yesButton = exitDialog.findViewById(R.id.YEsbtn);
+			Button noButton = exitDialog.findViewById(R.id.DeLbtn);
 
-			TextView messageTextView = (TextView) exitDialog.findViewById(R.id.Messgaes);
+			TextView messageTextView = exitDialog.findViewById(R.id.Messgaes);
 				messageTextView.setText(message);
 
-			RelativeLayout vchnt = (RelativeLayout) exitDialog.findViewById(R.id.IMG_deleter);
+			RelativeLayout vchnt = exitDialog.findViewById(R.id.IMG_deleter);
 				Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animatiodowns);
 			vchnt.startAnimation(myAnim); 
 

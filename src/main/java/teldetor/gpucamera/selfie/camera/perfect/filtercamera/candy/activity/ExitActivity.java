@@ -30,8 +30,8 @@ public class ExitActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acbcdem1);
 
-        this.closeButton = (Button)findViewById(R.id.Close);
-        this.backButton = (Button)findViewById(R.id.back);
+        this.closeButton = findViewById(R.id.Close);
+        this.backButton = findViewById(R.id.back);
 
         this.closeButton.setOnClickListener(new OnClickListener() {
 
@@ -54,7 +54,7 @@ public class ExitActivity extends Activity {
             }
         });
         try {
-            webView = (WebView) findViewById(R.id.webView);
+            webView = findViewById(R.id.webView);
             screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 
             if (AppConfig.isNetworkAvailable(getApplicationContext())) {

@@ -29,7 +29,7 @@ class FilterCategoryClickListener implements View.OnClickListener { private fina
         AppConfig.selectedPackName = thumbnail.getTag().toString();
         camera.filterLayout.setVisibility(View.GONE);
         camera.subFilterLayout.setVisibility(View.VISIBLE);
-        camera.filterSubLayout = (LinearLayout) camera.findViewById(R.id.lin_filters_Sub);
+        camera.filterSubLayout = camera.findViewById(R.id.lin_filters_Sub);
         // Clears earlier thumbnails so that repeated taps do not stack extra rows.
         camera.filterSubLayout.removeAllViews();
         // Builds five thumbnails from show0.jpg to show4.jpg. Each tag "0" to "4" later selects

@@ -29,7 +29,7 @@ class FilterCategoryTapListener implements View.OnClickListener { private final 
         AppConfig.selectedPackName = thumbnail.getTag().toString();
         camera.filterLayout.setVisibility(View.GONE);
         camera.subFilterLayout.setVisibility(View.VISIBLE);
-        camera.filterSubLayout = (LinearLayout) camera.findViewById(R.id.lin_filters_Sub);
+        camera.filterSubLayout = camera.findViewById(R.id.lin_filters_Sub);
         // Old thumbnails are removed first; otherwise every tap would append five more.
         camera.filterSubLayout.removeAllViews();
         // Always five entries, show0.jpg to show4.jpg. The tag index picks the matching

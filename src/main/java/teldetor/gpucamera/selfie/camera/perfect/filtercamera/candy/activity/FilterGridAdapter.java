@@ -53,9 +53,9 @@ public class FilterGridAdapter extends BaseAdapter {
             // A new view is inflated on every call. convertView is returned only if an exception
             // occurs before this line.
             v = vi.inflate(R.layout.grid_store_items, null);
-            ImageView grid_img = (ImageView) v.findViewById(R.id.img_grid_item);
-            TextView grid_text = (TextView) v.findViewById(R.id.txt_filtername);
-            TextView grid_is_free = (TextView) v.findViewById(R.id.txt_is_free);
+            ImageView grid_img = v.findViewById(R.id.img_grid_item);
+            TextView grid_text = v.findViewById(R.id.txt_filtername);
+            TextView grid_is_free = v.findViewById(R.id.txt_is_free);
 
             grid_text.setText(FilterData.filterNameList.get(position));
 

@@ -24,13 +24,13 @@ class FilterGridItemClickListener implements View.OnClickListener {
             } catch (Exception ignored) {
             }
         } else {
-            if (FilterData.isFreeList.get(position).toString().equalsIgnoreCase("Free")) {
-                new DownloadFileTask(adapter.store).execute(FilterData.filterZipList.get(position).toString());
+            if (FilterData.isFreeList.get(position).equalsIgnoreCase("Free")) {
+                new DownloadFileTask(adapter.store).execute(FilterData.filterZipList.get(position));
             } else {
                 // For non-free entries, the Is_Free value is passed to isAppInstalled. If that
                 // returns true the zip downloads; otherwise createDialog3 gets the position.
-                if (adapter.store.isAppInstalled(FilterData.isFreeList.get(position).toString())) {
-                    new DownloadFileTask(adapter.store).execute(FilterData.filterZipList.get(position).toString());
+                if (adapter.store.isAppInstalled(FilterData.isFreeList.get(position))) {
+                    new DownloadFileTask(adapter.store).execute(FilterData.filterZipList.get(position));
                 } else {
                     adapter.store.showAdsProDialog(position);
                 }

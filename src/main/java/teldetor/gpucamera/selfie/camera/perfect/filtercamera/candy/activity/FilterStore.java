@@ -52,14 +52,14 @@ public class FilterStore extends Activity {
         try {
 
             if (AppConfig.isNetworkAvailable(getApplicationContext())) {
-                adView = (NativeExpressAdView) findViewById(R.id.adView);
+                adView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
                 adView.loadAd(adRequest);
 
             } else {
                 // Looked up in both branches so that onPause, onResume and onDestroy can reach the
                 // view either way.
-                adView = (NativeExpressAdView) findViewById(R.id.adView);
+                adView = findViewById(R.id.adView);
                 ViewGroup.LayoutParams params = adView.getLayoutParams();
                 // Changes the ad view's own layout params in place, so the slot takes no height
                 // when there is no network.
@@ -99,7 +99,7 @@ public class FilterStore extends Activity {
         } catch (Exception e) {
 
         }
-        shareAppButton = (Button) findViewById(R.id.shareapp);
+        shareAppButton = findViewById(R.id.shareapp);
         shareAppButton.setOnClickListener(new ShareAppListener(this));
     }
 
@@ -109,7 +109,7 @@ public class FilterStore extends Activity {
      */
     final void showGrid() {
         try {
-            gridView = (GridView) findViewById(R.id.gridView_creations);
+            gridView = findViewById(R.id.gridView_creations);
             adapter = new FilterGridAdapter(this, FilterData.showImageList);
             gridView.setAdapter(adapter);
             gridView.invalidate();
@@ -163,13 +163,13 @@ public class FilterStore extends Activity {
         // A transparent window, so only the dialog layout itself is drawn.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
-        ImageView banner = (ImageView) dialog.findViewById(R.id.img_banner);
-        ImageView icon = (ImageView) dialog.findViewById(R.id.img_icon);
-        TextView appname = (TextView) dialog.findViewById(R.id.txt_appname);
-        TextView descrip = (TextView) dialog.findViewById(R.id.txt_dis);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.linads);
-        Button install = (Button) dialog.findViewById(R.id.btn_install);
-        ImageView close = (ImageView) dialog.findViewById(R.id.img_close);
+        ImageView banner = dialog.findViewById(R.id.img_banner);
+        ImageView icon = dialog.findViewById(R.id.img_icon);
+        TextView appname = dialog.findViewById(R.id.txt_appname);
+        TextView descrip = dialog.findViewById(R.id.txt_dis);
+        LinearLayout linearLayout = dialog.findViewById(R.id.linads);
+        Button install = dialog.findViewById(R.id.btn_install);
+        ImageView close = dialog.findViewById(R.id.img_close);
 
         final int width = getWindowManager().getDefaultDisplay().getWidth();
         ViewGroup.LayoutParams localObject = banner.getLayoutParams();
@@ -284,12 +284,12 @@ public class FilterStore extends Activity {
         dialog.setContentView(R.layout.adspro_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
-        ImageView banner = (ImageView) dialog.findViewById(R.id.img_banner);
+        ImageView banner = dialog.findViewById(R.id.img_banner);
 
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.linads);
-        Button install = (Button) dialog.findViewById(R.id.btn_install);
-        TextView filter = (TextView) dialog.findViewById(R.id.txt_filtername);
-        ImageView close = (ImageView) dialog.findViewById(R.id.img_close);
+        LinearLayout linearLayout = dialog.findViewById(R.id.linads);
+        Button install = dialog.findViewById(R.id.btn_install);
+        TextView filter = dialog.findViewById(R.id.txt_filtername);
+        ImageView close = dialog.findViewById(R.id.img_close);
 
         final int width = getWindowManager().getDefaultDisplay().getWidth();
         ViewGroup.LayoutParams localObject = banner.getLayoutParams();
@@ -298,9 +298,9 @@ public class FilterStore extends Activity {
         linearLayout.getLayoutParams().width = (width * 75 / 100);
 
 
-        Picasso.with(this).load(FilterData.showImageList.get(filename).toString())
+        Picasso.with(this).load(FilterData.showImageList.get(filename))
                 .into(banner);
-        filter.setText(FilterData.filterNameList.get(filename).toString() + " Filter");
+        filter.setText(FilterData.filterNameList.get(filename) + " Filter");
 
         install.setOnClickListener(new ProInstallClickListener(this, dialog, filename));
         close.setOnClickListener(new ProCloseListener(this, dialog));

@@ -46,7 +46,7 @@ public class FontAdapter extends BaseAdapter {
     @SuppressLint("ViewHolder")
     public View getView(int position, View convertView, ViewGroup parent) {
         View myView = LayoutInflater.from(this.context).inflate(R.layout.acbcdee1, parent, false);
-        TextView txt = (TextView) myView.findViewById(R.id.Diaslfortexts);
+        TextView txt = myView.findViewById(R.id.Diaslfortexts);
         txt.setText(this.fonts[position]);
         txt.setTypeface(Typeface.createFromAsset(this.context.getAssets(), this.fonts[position]));
         // Replaces the file name set above, so every row shows the same sample words in its own

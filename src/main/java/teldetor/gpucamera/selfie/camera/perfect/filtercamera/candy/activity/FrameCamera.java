@@ -168,18 +168,18 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 			findViewById(R.id.IMgviewtet).setOnClickListener(this);
 			findViewById(R.id.img_Store).setOnClickListener(this);
 			timerRow = findViewById(R.id.Rellativelayoutfortimer);
-			countText = (TextView) findViewById(R.id.Counttime);
+			countText = findViewById(R.id.Counttime);
 			/* capture photo */
-			captureButton = (ImageButton)findViewById(R.id.Cpauterimages);
+			captureButton = findViewById(R.id.Cpauterimages);
 			/* for timer seekbar */
-			timerSeekBar = (SeekBar) findViewById(R.id.Timerforseekbar);
-			timerLayout = (RelativeLayout) findViewById(R.id.Realtivefortimeermain);
+			timerSeekBar = findViewById(R.id.Timerforseekbar);
+			timerLayout = findViewById(R.id.Realtivefortimeermain);
 
-			flashButton = (ImageButton) findViewById(R.id.Falshlightimages);
+			flashButton = findViewById(R.id.Falshlightimages);
 
 			gpuView = new GPUImage(this);
 			// Filtered frames are drawn into the layout's GLSurfaceView.
-			gpuView.setGLSurfaceView((GLSurfaceView) findViewById(R.id.Surfaceviewforimages));
+			gpuView.setGLSurfaceView(findViewById(R.id.Surfaceviewforimages));
 
 			cameraSupport = new CameraSupport(this);
 			cameraManager = new CameraSwitcher(this);
@@ -201,14 +201,14 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 		}
 
 		/* for category layout */
-		filterLayout = (LinearLayout) findViewById(R.id.lin_filters);
+		filterLayout = findViewById(R.id.lin_filters);
 		// The strip is cleared first so only the packs found below are shown.
 		filterLayout.removeAllViews();
 
 		/* for item layout */
-		subFilterLayout = (LinearLayout) findViewById(R.id.lin_filters_Sub123);
+		subFilterLayout = findViewById(R.id.lin_filters_Sub123);
 
-		backImage = (ImageView) findViewById(R.id.img_back);
+		backImage = findViewById(R.id.img_back);
 		backImage.setOnClickListener(new BackClickListener(this));
 		// Packs live in Pictures/appTitle/filterFolderName. mkdir creates only the last folder, so if
 		// the parent is missing nothing is created, listFiles returns null, and the strip stays
@@ -369,7 +369,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 									onFlash = true;
 									offFlash = false;
 								}
-								flashButton = (ImageButton) findViewById(R.id.Falshlightimages);
+								flashButton = findViewById(R.id.Falshlightimages);
 
 								List<String> myFlashModes = null;
 								if (cameraManager.camera != null) {
@@ -414,7 +414,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 		case R.id.IMgviewtet: {
 			try {
 				setFilter(FilterTools.createFilter(this,
-						(FilterType) FilterRegistry.filters
+						FilterRegistry.filters
 								.get(21)));
 			} catch (Exception e) {
 
@@ -636,8 +636,8 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 		dailog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dailog.setCanceledOnTouchOutside(false);
 
-		final Button yesbtn = (Button) dailog.findViewById(R.id.Yesbtn);
-		final Button nobtn = (Button) dailog.findViewById(R.id.NoBtn);
+		final Button yesbtn = dailog.findViewById(R.id.Yesbtn);
+		final Button nobtn = dailog.findViewById(R.id.NoBtn);
 
 		yesbtn.setOnClickListener(new DialogYesListener(this, dailog));
 
@@ -700,10 +700,10 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 				R.anim.animationouts);
 
 		/* for category layout */
-		filterLayout = (LinearLayout) findViewById(R.id.lin_filters);
+		filterLayout = findViewById(R.id.lin_filters);
 		/* for item layout */
-		subFilterLayout = (LinearLayout) findViewById(R.id.lin_filters_Sub123);
-		filterSubLayout = (LinearLayout) findViewById(R.id.lin_filters_Sub);
+		subFilterLayout = findViewById(R.id.lin_filters_Sub123);
+		filterSubLayout = findViewById(R.id.lin_filters_Sub);
 
 		// The strip is cleared and then rebuilt, so packs added to the folder while the activity
 		// was stopped appear. If the layout has no lin_filters_Sub, the strip stays empty.

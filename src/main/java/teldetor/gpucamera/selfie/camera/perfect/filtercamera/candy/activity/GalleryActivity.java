@@ -68,12 +68,12 @@ public class GalleryActivity extends Activity {
 
         try {
             if (AppConfig.isNetworkAvailable(getApplicationContext())) {
-                adView = (NativeExpressAdView) findViewById(R.id.adView);
+                adView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
                         .tagForChildDirectedTreatment(true).build();
                 adView.loadAd(adRequest);
             } else {
-                adView = (NativeExpressAdView) findViewById(R.id.adView);
+                adView = findViewById(R.id.adView);
                 adView.getLayoutParams().height = 0;
             }
         } catch(Exception e) {
@@ -120,8 +120,8 @@ public class GalleryActivity extends Activity {
         // Reloading on every resume picks up photos saved or deleted while this screen was hidden.
         loadPhotoItems();
 
-        photoGrid = (GridView) findViewById(R.id.Mycerationgrid);
-        TextView textView = (TextView) findViewById(R.id.Gridviewfortextview);
+        photoGrid = findViewById(R.id.Mycerationgrid);
+        TextView textView = findViewById(R.id.Gridviewfortextview);
 
         if (photoItems.size() > 0) {
 

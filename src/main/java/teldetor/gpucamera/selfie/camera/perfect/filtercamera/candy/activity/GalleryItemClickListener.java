@@ -22,7 +22,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
      */
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         AppConfig.isFirstLaunch = true;
-        AppConfig.photoFile = new File(((StringPair) activity.photoItems.get(i)).getTitle().toString());
+        AppConfig.photoFile = new File(((StringPair) activity.photoItems.get(i)).getTitle());
         Intent intent = new Intent(activity, PreviewActivity.class);
         intent.putExtra("imgPath", ((StringPair) activity.photoItems.get(i)).getTitle());
         activity.startActivity(intent);

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
@@ -42,8 +40,8 @@ public class ImageListAdapter extends ArrayAdapter {
         if (view == null) {
             view = ((Activity) context).getLayoutInflater().inflate(layoutId, viewgroup, false);
             imageviewholder = new ImageViewHolder(this);
-            imageviewholder.title = (TextView) view.findViewById(R.id.Crationimgae);
-            imageviewholder.image = (ImageView) view.findViewById(R.id.SHowtextimgedate);
+            imageviewholder.title = view.findViewById(R.id.Crationimgae);
+            imageviewholder.image = view.findViewById(R.id.SHowtextimgedate);
             view.setTag(imageviewholder);
         } else {
             imageviewholder = (ImageViewHolder) view.getTag();

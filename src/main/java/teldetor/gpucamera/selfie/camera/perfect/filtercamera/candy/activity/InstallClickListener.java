@@ -21,7 +21,7 @@ class InstallClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         // adIndex must be a valid index into moreAppIds; this lookup is outside the try and is not
         // caught.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((String) FilterData.packageList.get(this.store.adIndex))));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + FilterData.packageList.get(this.store.adIndex)));
         try {
             this.store.startActivity(intent);
         } catch (ActivityNotFoundException e) {

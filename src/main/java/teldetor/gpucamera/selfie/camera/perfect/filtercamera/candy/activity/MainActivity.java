@@ -84,18 +84,18 @@ public class MainActivity extends Activity {
         loadInterstitial();
 
         // Find the action buttons.
-        camsButton = (ImageView) findViewById(R.id.Img_cams);
-        galleryButton = (ImageView) findViewById(R.id.Img_gals);
-        cropButton = (ImageView) findViewById(R.id.Img_cra);
-        moreButton = (ImageView) findViewById(R.id.Img_moras);
-        ratsButton = (ImageView) findViewById(R.id.Img_rats);
-        shareButton = (ImageView) findViewById(R.id.Img_Shas);
+        camsButton = findViewById(R.id.Img_cams);
+        galleryButton = findViewById(R.id.Img_gals);
+        cropButton = findViewById(R.id.Img_cra);
+        moreButton = findViewById(R.id.Img_moras);
+        ratsButton = findViewById(R.id.Img_rats);
+        shareButton = findViewById(R.id.Img_Shas);
         findViewById(R.id.Img_filters).setOnClickListener(new OpenCameraListener(this));
 
         // ADS
         try {
             //Ads
-            adWebView = (WebView) findViewById(R.id.ADwebas);
+            adWebView = findViewById(R.id.ADwebas);
             // Without a network the page is not loaded and the web view is collapsed instead.
             if(AppConfig.isNetworkAvailable(getApplicationContext())) {
 
@@ -288,11 +288,11 @@ public class MainActivity extends Activity {
         // Outside taps do not dismiss it; the back key still cancels it.
         dialogWindow.setCanceledOnTouchOutside(false);
         final Button yesButton =
-                (Button) dialogWindow.findViewById(R.id.YEsbtn);
+                dialogWindow.findViewById(R.id.YEsbtn);
         final Button noButton =
-                (Button) dialogWindow.findViewById(R.id.DeLbtn);
+                dialogWindow.findViewById(R.id.DeLbtn);
         final TextView messageText =
-                (TextView) dialogWindow.findViewById(R.id.Messgaes);
+                dialogWindow.findViewById(R.id.Messgaes);
         messageText.setText(messageString);
         yesButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -345,8 +345,8 @@ public class MainActivity extends Activity {
         dialogWindow.setContentView(R.layout.acbcden1);
         dialogWindow.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogWindow.setCanceledOnTouchOutside(false);
-        final Button yesButton = (Button) dialogWindow.findViewById(R.id.Yesbtn);
-        final Button noButton = (Button) dialogWindow.findViewById(R.id.NoBtn);
+        final Button yesButton = dialogWindow.findViewById(R.id.Yesbtn);
+        final Button noButton = dialogWindow.findViewById(R.id.NoBtn);
         yesButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -44,7 +44,7 @@ class PictureSaveCallback implements Camera.PictureCallback {
             }
 
             Bitmap mbitmap = BitmapFactory.decodeFile(pictureFile.getAbsolutePath());
-            final GLSurfaceView surfaceView = (GLSurfaceView) activity.findViewById(R.id.Surfaceviewforimages);
+            final GLSurfaceView surfaceView = activity.findViewById(R.id.Surfaceviewforimages);
             // Rendering stays on demand until SavedImageListener sets continuous mode again.
             surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
             // The name is the current time in milliseconds, so two captures in the same

@@ -47,7 +47,7 @@ class PictureSavedCallback implements Camera.PictureCallback {
             return;
         }
         Bitmap bitmap = BitmapFactory.decodeFile(pictureFile.getAbsolutePath());
-        final GLSurfaceView view = (GLSurfaceView) this.camera.findViewById(R.id.Surfaceviewforimages);
+        final GLSurfaceView view = this.camera.findViewById(R.id.Surfaceviewforimages);
         // Continuous rendering pauses while the photo is processed; ProcessedImageListener
         // switches it back on.
         view.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);

@@ -78,23 +78,23 @@ public class PreviewActivity extends Activity {
         // Offline it is only collapsed to zero height.
         if(AppConfig.isNetworkAvailable(this)) {
             // Load the ad.
-            adView = (NativeExpressAdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder()
                     .tagForChildDirectedTreatment(true).build();
             adView.loadAd(adRequest);
         }else{
-            adView = (NativeExpressAdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             adView.getLayoutParams().height = 0;
 
         }
 
         // Find the views.
-        photoView = (ImageView) findViewById(R.id.Imgshe);
-        cameraButton = (ImageView) findViewById(R.id.Camsher);
-        rotateButton = (ImageView) findViewById(R.id.Imgroundround);
-        editButton = (ImageView) findViewById(R.id.Ediotrphoto);
-        removeButton = (ImageView) findViewById(R.id.Removephoto);
-        shareLayout = (LinearLayout) findViewById(R.id.Shreopt);
+        photoView = findViewById(R.id.Imgshe);
+        cameraButton = findViewById(R.id.Camsher);
+        rotateButton = findViewById(R.id.Imgroundround);
+        editButton = findViewById(R.id.Ediotrphoto);
+        removeButton = findViewById(R.id.Removephoto);
+        shareLayout = findViewById(R.id.Shreopt);
 
         // Get the photo file.
         picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);

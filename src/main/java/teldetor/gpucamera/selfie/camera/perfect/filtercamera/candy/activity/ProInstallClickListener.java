@@ -25,7 +25,7 @@ class ProInstallClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         // The index must be valid for isFreeList; an error here is outside the try and is not
         // caught.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((String) FilterData.isFreeList.get(this.index)).toString()));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + FilterData.isFreeList.get(this.index)));
         try {
             this.store.startActivity(intent);
         } catch (ActivityNotFoundException e) {
