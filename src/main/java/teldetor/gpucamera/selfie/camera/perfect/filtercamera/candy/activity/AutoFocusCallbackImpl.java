@@ -11,9 +11,9 @@ class AutoFocusCallbackImpl implements Camera.AutoFocusCallback {
     }
 
     /**
-     * The photo is taken whether focus succeeded or not, because the flag is ignored.
+     * The photo is taken whether focus succeeded or not, because success is ignored.
      */
-    public void onAutoFocus(boolean flag, Camera camera) {
+    public void onAutoFocus(boolean success, Camera camera) {
         activity.takePhoto();
         activity.timerLayout.setVisibility(View.GONE);
     }

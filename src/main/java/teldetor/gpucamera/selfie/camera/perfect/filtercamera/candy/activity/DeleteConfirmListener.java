@@ -55,7 +55,7 @@ class DeleteConfirmListener implements View.OnClickListener {
                 activity.activeFlag = false;
                 activity.showInterstitial();
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }

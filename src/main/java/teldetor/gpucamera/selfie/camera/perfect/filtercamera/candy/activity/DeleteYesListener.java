@@ -25,7 +25,7 @@ class DeleteYesListener implements View.OnClickListener {
             // Asks the media scanner to rescan the path picturesDir/appTitle/photoPath so
             // galleries drop the deleted entry.
             parent.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(parent.activity.picturesDir,
-                    new StringBuilder(String.valueOf(AppConfig.appTitle)).append("/").append(AppConfig.photoPath).toString()))));
+                    AppConfig.appTitle + "/" + AppConfig.photoPath))));
         }
         // Runs even when the file did not exist.
         parent.activity.finish();

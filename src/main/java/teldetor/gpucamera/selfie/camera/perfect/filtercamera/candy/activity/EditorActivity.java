@@ -100,7 +100,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 	 int selectionStart;
 	int selectionEnd;
 	int lastTextIndex;
-	 int cursorIndex;
+	 int categoryIndex;
 	 InputMethodManager inputMethodManager;
 	 Button styleCanvasButton;
 	 Button fontStyleShadowButton;
@@ -1391,7 +1391,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		editDialog.setTitle(" Edit Your Name : ");
 		selectionStart = 0;
 		selectionEnd = -1;
-		cursorIndex = 0;
+		categoryIndex = 0;
 		// On the first call textPreview is still null and the exception is ignored. Later calls
 		// clear focus on the previous dialog's label.
 		try {

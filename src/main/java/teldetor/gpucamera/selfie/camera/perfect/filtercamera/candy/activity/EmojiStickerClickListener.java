@@ -16,7 +16,7 @@ class EmojiStickerClickListener implements View.OnClickListener {
      * adds a new overlay.
      */
     public void onClick(View view) {
-        int i = ((Integer) view.getTag()).intValue();
+        int i = (Integer) view.getTag();
         AppConfig.isSubMenuOpen = true;
         BitmapDrawable bitmapdrawable = new BitmapDrawable(activity.getResources(), BitmapFactory.decodeResource(activity.getResources(), AppConfig.emojiStickerResIds[i]));
         activity.stickerView.addSticker(activity.getApplicationContext(), bitmapdrawable);

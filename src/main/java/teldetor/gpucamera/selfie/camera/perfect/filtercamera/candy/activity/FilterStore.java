@@ -65,7 +65,7 @@ public class FilterStore extends Activity {
                 // when there is no network.
                 params.height = 0;
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
 
 
@@ -172,12 +172,12 @@ public class FilterStore extends Activity {
         ImageView close = dialog.findViewById(R.id.img_close);
 
         final int width = getWindowManager().getDefaultDisplay().getWidth();
-        ViewGroup.LayoutParams localObject = banner.getLayoutParams();
+        ViewGroup.LayoutParams bannerParams = banner.getLayoutParams();
         // The value is multiplied before it is divided so integer division keeps precision. A 1080
         // px wide display gives a banner 486 high and 810 wide, and the container is also 810
         // wide.
-        localObject.height = (width * 45 / 100);
-        localObject.width = (width * 75 / 100);
+        bannerParams.height = (width * 45 / 100);
+        bannerParams.width = (width * 75 / 100);
         linearLayout.getLayoutParams().width = (width * 75 / 100);
 
 
@@ -292,9 +292,9 @@ public class FilterStore extends Activity {
         ImageView close = dialog.findViewById(R.id.img_close);
 
         final int width = getWindowManager().getDefaultDisplay().getWidth();
-        ViewGroup.LayoutParams localObject = banner.getLayoutParams();
-        localObject.height = (width * 45 / 100);
-        localObject.width = (width * 75 / 100);
+        ViewGroup.LayoutParams bannerParams = banner.getLayoutParams();
+        bannerParams.height = (width * 45 / 100);
+        bannerParams.width = (width * 75 / 100);
         linearLayout.getLayoutParams().width = (width * 75 / 100);
 
 

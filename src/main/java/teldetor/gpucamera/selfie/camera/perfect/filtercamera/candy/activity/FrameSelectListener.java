@@ -17,7 +17,7 @@ class FrameSelectListener implements View.OnClickListener {
      * which must be set first.
      */
     public void onClick(View view) {
-        int position = ((Integer) view.getTag()).intValue();
+        int position = (Integer) view.getTag();
         EditorActivity.frameOverlay.setVisibility(View.VISIBLE);
         AppConfig.cropBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.frameResIds[position]);
         EditorActivity.frameOverlay.setImageBitmap(Bitmap.createScaledBitmap(AppConfig.cropBitmap, AppConfig.photoBitmap.getWidth(), AppConfig.photoBitmap.getHeight(), true));

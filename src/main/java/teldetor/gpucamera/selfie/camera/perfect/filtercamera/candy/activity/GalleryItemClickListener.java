@@ -16,15 +16,15 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Position i indexes photoItems, so it must follow the adapter order. The path goes both to
+     * The position indexes photoItems, so it must follow the adapter order. The path goes both to
      * AppConfig.photoFile and to the imgPath extra. The interstitial is shown after the preview
      * starts.
      */
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView adapterview, View view, int position, long id) {
         AppConfig.isFirstLaunch = true;
-        AppConfig.photoFile = new File(((StringPair) activity.photoItems.get(i)).getTitle());
+        AppConfig.photoFile = new File(((StringPair) activity.photoItems.get(position)).getTitle());
         Intent intent = new Intent(activity, PreviewActivity.class);
-        intent.putExtra("imgPath", ((StringPair) activity.photoItems.get(i)).getTitle());
+        intent.putExtra("imgPath", ((StringPair) activity.photoItems.get(position)).getTitle());
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);
         activity.showInterstitial();

@@ -48,7 +48,7 @@ public class ImageListAdapter extends ArrayAdapter {
         }
         StringPair imageitem = (StringPair) items.get(i);
         imageviewholder.title.setText(imageitem.getSubtitle());
-        activity.imageLoader.displayImage((new StringBuilder("file://")).append(imageitem.getTitle()).toString(), imageviewholder.image, options);
+        activity.imageLoader.displayImage("file://" + imageitem.getTitle(), imageviewholder.image, options);
         // Each row is a third of the screen height in integer pixels, so 1920 gives 640.
         view.setLayoutParams(new android.view.ViewGroup.LayoutParams(
                 android.view.ViewGroup.LayoutParams.MATCH_PARENT, MainActivity.screenHeight / 3));

@@ -17,12 +17,12 @@ class MarketSearchYesListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (AppConfig.isNetworkAvailable(parent.activity.getApplicationContext())) {
             // The market: scheme needs an installed store app.
-            Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + "Example+Apps+Studio"));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + "Example+Apps+Studio"));
             try {
                 // Without a store app, ActivityNotFoundException is swallowed and the click has no
                 // visible effect.
-                parent.activity.startActivity(localIntent);
-            } catch (ActivityNotFoundException localActivityNotFoundException) {
+                parent.activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
             }
         } else
             Toast.makeText(parent.activity.getApplicationContext(), "Please Check the Internet Connection First...!", Toast.LENGTH_SHORT).show();

@@ -37,7 +37,7 @@ class OpenCameraListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }

@@ -29,7 +29,7 @@ class OpenCropListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.animatiodowns, R.anim.animationouts);
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }

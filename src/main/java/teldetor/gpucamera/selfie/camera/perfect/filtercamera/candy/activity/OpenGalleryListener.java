@@ -26,7 +26,7 @@ class OpenGalleryListener implements View.OnClickListener {
                 // The interstitial is requested after the new activity has been started.
                 activity.showInterstitial();
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }

@@ -15,7 +15,7 @@ class SelectFirstCategoryListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         try {
-            activity.cursorIndex = 0;
+            activity.categoryIndex = 0;
             activity.resourceAdapter = new ResourceImageAdapter(activity.getApplicationContext(), AppConfig.fontCandyResIds);
             activity.shadowGrid.setAdapter(activity.resourceAdapter);
         } catch (Exception exception) {

@@ -15,7 +15,7 @@ class SelectSecondCategoryListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         try {
-            activity.cursorIndex = 1;
+            activity.categoryIndex = 1;
             activity.resourceAdapter = new ResourceImageAdapter(activity.getApplicationContext(), AppConfig.fontBlurResIds);
             activity.shadowGrid.setAdapter(activity.resourceAdapter);
         } catch (Exception exception) {

@@ -15,7 +15,7 @@ class SelectThirdCategoryListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         try {
-            activity.cursorIndex = 2;
+            activity.categoryIndex = 2;
             activity.resourceAdapter = new ResourceImageAdapter(activity.getApplicationContext(), AppConfig.fontTextureResIds);
             activity.shadowGrid.setAdapter(activity.resourceAdapter);
         } catch (Exception exception) {

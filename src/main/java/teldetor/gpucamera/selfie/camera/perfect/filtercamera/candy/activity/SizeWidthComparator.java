@@ -11,8 +11,8 @@ import java.util.Comparator;
 public class SizeWidthComparator implements Comparator {
     final CameraActivity activity;
 
-    public int compare(Object obj, Object obj1) {
-        return compareWidth((Camera.Size) obj, (Camera.Size) obj1);
+    public int compare(Object lhs, Object rhs) {
+        return compareWidth((Camera.Size) lhs, (Camera.Size) rhs);
     }
 
     public SizeWidthComparator(CameraActivity cameraactivity) {
@@ -20,14 +20,12 @@ public class SizeWidthComparator implements Comparator {
     }
 
     public int compareWidth(Camera.Size size, Camera.Size size1) {
-        byte byte0;
         if (size.width == size1.width) {
-            byte0 = 0;
+            return 0;
         } else if (size.width > size1.width) {
-            byte0 = 1;
+            return 1;
         } else {
-            byte0 = -1;
+            return -1;
         }
-        return byte0;
     }
 }

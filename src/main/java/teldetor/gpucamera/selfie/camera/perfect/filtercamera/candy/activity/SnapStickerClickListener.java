@@ -19,7 +19,7 @@ class SnapStickerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The tag must be an Integer and a valid index into photosnapStickerResIds, or this click
         // throws.
-        int i = ((Integer) v.getTag()).intValue();
+        int i = (Integer) v.getTag();
         AppConfig.isSubMenuOpen = true;
         this.activity.stickerView.addSticker(this.activity.getApplicationContext(), new BitmapDrawable(this.activity.getResources(), BitmapFactory.decodeResource(this.activity.getResources(), AppConfig.photosnapStickerResIds[i])));
     }

@@ -14,19 +14,19 @@ class TextureSelectListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * i is a position in the array for the current categoryIndex. If it does not match the adapter
+     * position indexes the array for the current categoryIndex. If it does not match the adapter
      * set by the category listeners, a wrong image or an out-of-range index results, and the
      * exception is ignored.
      */
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView adapterview, View view, int position, long id) {
         try {
-            activity.pendingIndex = i;
-            if (activity.cursorIndex == 0) {
-                activity.pendingBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.fontCandyResIds[i]);
-            } else if (activity.cursorIndex == 1) {
-                activity.pendingBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.fontBlurResIds[i]);
-            } else if (activity.cursorIndex == 2) {
-                activity.pendingBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.fontTextureResIds[i]);
+            activity.pendingIndex = position;
+            if (activity.categoryIndex == 0) {
+                activity.pendingBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.fontCandyResIds[position]);
+            } else if (activity.categoryIndex == 1) {
+                activity.pendingBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.fontBlurResIds[position]);
+            } else if (activity.categoryIndex == 2) {
+                activity.pendingBitmap = BitmapFactory.decodeResource(activity.getResources(), AppConfig.fontTextureResIds[position]);
             }
             // MIRROR tiling repeats the texture with reflection, so a small image fills a label of
             // any size.
