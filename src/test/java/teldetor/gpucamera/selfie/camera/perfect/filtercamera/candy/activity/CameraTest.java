@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
-/** J3: the effects camera. */
+/** The effects camera. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceCamera.class)
 public class CameraTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-/** J9: the crop entry picks a picture from the device and opens the editor on it. */
+/** The crop entry picks a picture from the device and opens the editor on it. */
 @RunWith(RobolectricTestRunner.class)
 public class CropEntryTest {
 

@@ -43,7 +43,7 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterType;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.overlay.OverlayList;
 
-/** J7: the photo editor, used as a new user does on a 400x300 photo. */
+/** The photo editor, used as a new user does on a 400x300 photo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {

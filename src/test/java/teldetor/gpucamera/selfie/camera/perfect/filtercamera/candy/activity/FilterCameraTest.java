@@ -40,7 +40,7 @@ import java.time.Duration;
 import jp.co.cyberagent.android.gpuimage.GPUImageTwoInputFilter;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
-/** J4: the filter-pack camera: packs -> five items -> blend filters; capture; the store button. */
+/** The filter-pack camera: packs -> five items -> blend filters; capture; the store button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceCamera.class)
 public class FilterCameraTest {

@@ -22,7 +22,7 @@ import java.util.Date;
 
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
-/** J8: the gallery of saved photos. */
+/** The gallery of saved photos. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
-/** J1: the home screen's actions and its back key. */
+/** The home screen's actions and its back key. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private Application app;

@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
-/** J2: storage, then camera, is asked before the camera opens; a denial offers the settings page. */
+/** Storage, then camera, is asked before the camera opens; a denial offers the settings page. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
 

@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
-/** J6: the preview of a saved photo. */
+/** The preview of a saved photo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PreviewTest {

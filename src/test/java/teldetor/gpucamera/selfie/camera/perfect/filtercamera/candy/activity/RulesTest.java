@@ -21,7 +21,7 @@ import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterTools;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.FilterType;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.camera.CameraSupport;
 
-/** The rules the jobs rest on: border trimming, camera orientation, one filter class per effect. */
+/** The rules the screens rest on: border trimming, camera orientation, one filter class per effect. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

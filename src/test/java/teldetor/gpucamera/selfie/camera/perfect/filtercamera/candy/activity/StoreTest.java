@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 import store.StoreServer;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
-/** J5: the filter store against the store stand-in server. */
+/** The filter store against the store stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
     private static final int CANDY = 0, NEON = 3;
