@@ -103,7 +103,7 @@ class CameraSwitcher {
                 frameCamera.cameraSupport.getCameraInfo(frameCamera.cameraId, info);
                 // The front camera preview is mirrored horizontally.
                 boolean flipHorizontal = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
-                frameCamera.gpuView.setUpCamera(camera, rotation, flipHorizontal, false);
+                frameCamera.filterRenderer.setUpCamera(camera, rotation, flipHorizontal, false);
             } catch (Exception e) {
             }
             // switchEnabled is set only after this 500 ms pause, which blocks the calling thread.

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import teldetor.gpucamera.selfie.camera.perfect.filtercamera.candy.R;
 
 /**
- * Shows a full-screen delete confirmation and, while activeFlag is set, an interstitial.
+ * Shows a full-screen delete confirmation and, while deleteAdDue is set, an interstitial.
  */
 class DeleteConfirmListener implements View.OnClickListener {
     final PreviewActivity activity;
@@ -51,8 +51,8 @@ class DeleteConfirmListener implements View.OnClickListener {
 
             // The flag is cleared before showing, so the interstitial is shown at most once per
             // activity instance.
-            if (activity.activeFlag) {
-                activity.activeFlag = false;
+            if (activity.deleteAdDue) {
+                activity.deleteAdDue = false;
                 activity.showInterstitial();
             }
         } catch (Exception e) {

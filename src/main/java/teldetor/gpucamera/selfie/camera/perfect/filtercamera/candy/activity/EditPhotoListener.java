@@ -21,7 +21,7 @@ class EditPhotoListener implements View.OnClickListener {
         try {
             // Each load has its own catch, so EditorActivity still opens on failure, with photoBitmap
             // keeping its previous value.
-            if (activity.pendingFlag) {
+            if (activity.isRotated) {
                 try {
                     AppConfig.photoBitmap = PreviewActivity.trimBorderColor(PreviewActivity.captureViewBitmap(activity.photoView), 0);
                 } catch (Exception e) {

@@ -75,11 +75,11 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 	LinearLayout frameContainer, stickerContainer;
 	int imageWidth, imageHeight, displayWidth, displayHeight;
 	/**
-	 * rotationStep stays within 0 to 3. toggleStep only grows, once per press of the save/apply
+	 * rotationStep stays within 0 to 3. adCounter only grows, once per press of the save/apply
 	 * button.
 	 */
-	private int rotationStep = 0, toggleStep = 0;
-	private Boolean toggleFlag = true;
+	private int rotationStep = 0, adCounter = 0;
+	private Boolean adDue = true;
 	private float rotationAngle = 90;
 	FilterList filterList;
 	private InterstitialAd interstitialAd;
@@ -774,8 +774,8 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				stickerLayout.setVisibility(View.GONE);
 				// Every press of this button advances the ad counter, including apply presses, not
 				// just real saves.
-				cycleToggleFlag();
-				if (toggleFlag) {
+				advanceAdCounter();
+				if (adDue) {
 					showAdOrSave();
 				}
 			} catch (Exception e) {
@@ -1326,36 +1326,36 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 	}
 
 	// Decides after which saves the interstitial ad is shown.
-	private void cycleToggleFlag() {
-		toggleStep++;
-		if (toggleStep == 1) {
-			toggleFlag = true;
-		} else if (toggleStep == 2) {
-			toggleFlag = false;
-		} else if (toggleStep == 3) {
-			toggleFlag = false;
-		} else if (toggleStep == 4) {
-			toggleFlag = false;
-		} else if (toggleStep == 5) {
-			toggleFlag = true;
-		} else if (toggleStep == 6) {
-			toggleFlag = false;
-		} else if (toggleStep == 7) {
-			toggleFlag = false;
-		} else if (toggleStep == 8) {
-			toggleFlag = false;
-		} else if (toggleStep == 9) {
-			toggleFlag = true;
-		} else if (toggleStep == 10) {
-			toggleFlag = false;
-		} else if (toggleStep == 11) {
-			toggleFlag = false;
-		} else if (toggleStep == 13) {
-			toggleFlag = true;
-		} else if (toggleStep == 12) {
-			toggleFlag = false;
+	private void advanceAdCounter() {
+		adCounter++;
+		if (adCounter == 1) {
+			adDue = true;
+		} else if (adCounter == 2) {
+			adDue = false;
+		} else if (adCounter == 3) {
+			adDue = false;
+		} else if (adCounter == 4) {
+			adDue = false;
+		} else if (adCounter == 5) {
+			adDue = true;
+		} else if (adCounter == 6) {
+			adDue = false;
+		} else if (adCounter == 7) {
+			adDue = false;
+		} else if (adCounter == 8) {
+			adDue = false;
+		} else if (adCounter == 9) {
+			adDue = true;
+		} else if (adCounter == 10) {
+			adDue = false;
+		} else if (adCounter == 11) {
+			adDue = false;
+		} else if (adCounter == 13) {
+			adDue = true;
+		} else if (adCounter == 12) {
+			adDue = false;
 		} else {
-			toggleFlag = false;
+			adDue = false;
 		}
 	}
 

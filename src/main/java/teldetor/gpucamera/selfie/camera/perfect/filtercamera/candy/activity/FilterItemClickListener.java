@@ -34,9 +34,9 @@ class FilterItemClickListener implements View.OnClickListener {
                 parent.camera.blendFilterIndex = 32;
                 FrameCamera.applyFilter(parent.camera, FilterTools.createFilter(parent.camera, FilterRegistry.filters.get(parent.camera.blendFilterIndex)));
             }
-            // filterHolder may be null, so adjust(100) runs only when a holder exists.
-            if (null != parent.camera.filterHolder) {
-                parent.camera.filterHolder.adjust(100);
+            // filterAdjuster may be null, so adjust(100) runs only when a holder exists.
+            if (null != parent.camera.filterAdjuster) {
+                parent.camera.filterAdjuster.adjust(100);
             }
         } catch (Exception ignored) {
         }

@@ -34,8 +34,8 @@ class FilterItemTapListener implements View.OnClickListener {
                 FrameCamera.applyFilter(parent.camera, FilterTools.createFilter(parent.camera, FilterRegistry.filters.get(parent.camera.blendFilterIndex)));
             }
             // adjust(100) is applied only when a filter holder exists.
-            if (null != parent.camera.filterHolder) {
-                parent.camera.filterHolder.adjust(100);
+            if (null != parent.camera.filterAdjuster) {
+                parent.camera.filterAdjuster.adjust(100);
             }
         } catch (Exception ignored) {
         }

@@ -274,11 +274,11 @@ public class FilterStore extends Activity {
     }
 
     /**
-     * The filename parameter is a position in both FilterData.showImageList and FilterData.filterNameList,
-     * so both lists must hold that index.
+     * position indexes both FilterData.showImageList and FilterData.filterNameList, so both
+     * lists must hold it.
      */
     @SuppressLint("NewApi")
-    void showAdsProDialog(final int filename) {
+    void showAdsProDialog(final int position) {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.adspro_dialog);
@@ -298,11 +298,11 @@ public class FilterStore extends Activity {
         linearLayout.getLayoutParams().width = (width * 75 / 100);
 
 
-        Picasso.with(this).load(FilterData.showImageList.get(filename))
+        Picasso.with(this).load(FilterData.showImageList.get(position))
                 .into(banner);
-        filter.setText(FilterData.filterNameList.get(filename) + " Filter");
+        filter.setText(FilterData.filterNameList.get(position) + " Filter");
 
-        install.setOnClickListener(new ProInstallClickListener(this, dialog, filename));
+        install.setOnClickListener(new ProInstallClickListener(this, dialog, position));
         close.setOnClickListener(new ProCloseListener(this, dialog));
         dialog.show();
     }

@@ -65,7 +65,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
  */
 public class FrameCamera extends Activity implements View.OnClickListener {
 	private final static String TAG = "ASDF";
-	GPUImage gpuView;
+	GPUImage filterRenderer;
 
 	private ImageButton captureButton ;
 	/* camera */
@@ -177,9 +177,9 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 
 			flashButton = findViewById(R.id.Falshlightimages);
 
-			gpuView = new GPUImage(this);
+			filterRenderer = new GPUImage(this);
 			// Filtered frames are drawn into the layout's GLSurfaceView.
-			gpuView.setGLSurfaceView(findViewById(R.id.Surfaceviewforimages));
+			filterRenderer.setGLSurfaceView(findViewById(R.id.Surfaceviewforimages));
 
 			cameraSupport = new CameraSupport(this);
 			cameraManager = new CameraSwitcher(this);
@@ -546,7 +546,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 	}
 
 	private GPUImageFilter currentFilter;
-	FilterAdjuster filterHolder;
+	FilterAdjuster filterAdjuster;
 
 	/**
 	 * A new filter replaces the current one only if none is set yet or its class differs. Picking
@@ -558,8 +558,8 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 				|| (filter != null && !currentFilter.getClass().equals(
 						filter.getClass()))) {
 			currentFilter = filter;
-			gpuView.setFilter(currentFilter);
-			filterHolder = new FilterAdjuster(
+			filterRenderer.setFilter(currentFilter);
+			filterAdjuster = new FilterAdjuster(
 					currentFilter);
 		}
 	}
@@ -629,20 +629,20 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 	/* call when user denies permission */
 	private void showPermissionDialog() {
 		// Full-screen dialog with a transparent background. Touches outside it do not dismiss it.
-		final Dialog dailog = new Dialog(FrameCamera.this,
+		final Dialog dialog = new Dialog(FrameCamera.this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		dailog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dailog.setContentView(R.layout.acbcden1);
-		dailog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-		dailog.setCanceledOnTouchOutside(false);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.acbcden1);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		dialog.setCanceledOnTouchOutside(false);
 
-		final Button yesbtn = dailog.findViewById(R.id.Yesbtn);
-		final Button nobtn = dailog.findViewById(R.id.NoBtn);
+		final Button yesbtn = dialog.findViewById(R.id.Yesbtn);
+		final Button nobtn = dialog.findViewById(R.id.NoBtn);
 
-		yesbtn.setOnClickListener(new DialogYesListener(this, dailog));
+		yesbtn.setOnClickListener(new DialogYesListener(this, dialog));
 
-		nobtn.setOnClickListener(new NoClickHandler(this, dailog));
-		dailog.show();
+		nobtn.setOnClickListener(new NoClickHandler(this, dialog));
+		dialog.show();
 	}
 
 	@SuppressLint("NewApi")

@@ -43,11 +43,11 @@ public class MainActivity extends Activity {
     public static String defaultKey ="a";
 
     // ACTIONS
-    ImageView camsButton;
+    ImageView cameraButton;
     ImageView galleryButton;
     ImageView cropButton;
     ImageView moreButton;
-    ImageView ratsButton;
+    ImageView rateButton;
     ImageView shareButton;
     private WebView adWebView;
 
@@ -84,11 +84,11 @@ public class MainActivity extends Activity {
         loadInterstitial();
 
         // Find the action buttons.
-        camsButton = findViewById(R.id.Img_cams);
+        cameraButton = findViewById(R.id.Img_cams);
         galleryButton = findViewById(R.id.Img_gals);
         cropButton = findViewById(R.id.Img_cra);
         moreButton = findViewById(R.id.Img_moras);
-        ratsButton = findViewById(R.id.Img_rats);
+        rateButton = findViewById(R.id.Img_rats);
         shareButton = findViewById(R.id.Img_Shas);
         findViewById(R.id.Img_filters).setOnClickListener(new OpenCameraListener(this));
 
@@ -119,7 +119,7 @@ public class MainActivity extends Activity {
         }
 
         // CLICK: "Camera Button"
-        camsButton.setOnClickListener(new View.OnClickListener() {
+        cameraButton.setOnClickListener(new View.OnClickListener() {
             // Both checks may send a runtime request. && short-circuits, so camera is only asked
             // once storage is held, and the click does nothing until both are granted.
             @Override
@@ -205,7 +205,7 @@ public class MainActivity extends Activity {
         });
 
         // CLICK: "Rate us Button"
-        ratsButton.setOnClickListener(new View.OnClickListener() {
+        rateButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

@@ -14,7 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Writes the raw JPEG to a media file, decodes it, and passes the transformed bitmap to gpuView to
+ * Writes the raw JPEG to a media file, decodes it, and passes the transformed bitmap to filterRenderer to
  * be saved under the app title.
  */
 class PictureSavedCallback implements Camera.PictureCallback {
@@ -54,6 +54,6 @@ class PictureSavedCallback implements Camera.PictureCallback {
         // The output name is the capture time in milliseconds followed by .jpg.
         AppConfig.photoPath = System.currentTimeMillis() + ".jpg";
 
-        this.camera.gpuView.saveToPictures(this.camera.transformBitmap(bitmap), AppConfig.appTitle, AppConfig.photoPath, new ProcessedImageListener(this, pictureFile, camera, view));
+        this.camera.filterRenderer.saveToPictures(this.camera.transformBitmap(bitmap), AppConfig.appTitle, AppConfig.photoPath, new ProcessedImageListener(this, pictureFile, camera, view));
     }
 }

@@ -45,10 +45,10 @@ public class PreviewActivity extends Activity {
     // DATA
     int rotationStep = 0;
     float rotationAngle = 90; // degrees
-    Boolean pendingFlag = false;
-    private int sequenceStep = 0;
-    Boolean toggleFlag = true;
-    Boolean activeFlag = true;
+    Boolean isRotated = false;
+    private int adCounter = 0;
+    Boolean adDue = true;
+    Boolean deleteAdDue = true;
 
 
     private InterstitialAd interstitialAd;
@@ -167,31 +167,31 @@ public class PreviewActivity extends Activity {
 
 
     /**
-     * toggleFlag is true only at steps 1, 4 and 8. sequenceStep never resets, so from the ninth
+     * adDue is true only at steps 1, 4 and 8. adCounter never resets, so from the ninth
      * call on it stays false.
      */
-    final void advanceSequence() {
+    final void advanceAdCounter() {
 
         try {
-            sequenceStep++;
-            if (sequenceStep == 1) {
-                toggleFlag = true;
-            } else if (sequenceStep == 2) {
-                toggleFlag = false;
-            } else if (sequenceStep == 3) {
-                toggleFlag = false;
-            } else if (sequenceStep == 4) {
-                toggleFlag = true;
-            } else if (sequenceStep == 5) {
-                toggleFlag = false;
-            } else if (sequenceStep == 6) {
-                toggleFlag = false;
-            } else if (sequenceStep == 7) {
-                toggleFlag = false;
-            } else if (sequenceStep == 8) {
-                toggleFlag = true;
+            adCounter++;
+            if (adCounter == 1) {
+                adDue = true;
+            } else if (adCounter == 2) {
+                adDue = false;
+            } else if (adCounter == 3) {
+                adDue = false;
+            } else if (adCounter == 4) {
+                adDue = true;
+            } else if (adCounter == 5) {
+                adDue = false;
+            } else if (adCounter == 6) {
+                adDue = false;
+            } else if (adCounter == 7) {
+                adDue = false;
+            } else if (adCounter == 8) {
+                adDue = true;
             } else {
-                toggleFlag = false;
+                adDue = false;
             }
         } catch (Exception e) {
         }

@@ -18,20 +18,20 @@ class RotateImageListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             activity.stepRotation();
-            // Step 0 is a full turn, equivalent to the original, so pendingFlag is cleared and
+            // Step 0 is a full turn, equivalent to the original, so isRotated is cleared and
             // share and preview reread the file.
             if (activity.rotationStep == 0) {
-                activity.pendingFlag = false;
+                activity.isRotated = false;
                 activity.rotationAngle = 360 * -1f;
             } else if (activity.rotationStep == 1) {
-                activity.pendingFlag = true;
+                activity.isRotated = true;
                 activity.rotationAngle = 270 * -1f;
             } else
             if (activity.rotationStep == 2) {
-                activity.pendingFlag = true;
+                activity.isRotated = true;
                 activity.rotationAngle = 180 * -1f;
             } else if (activity.rotationStep == 3) {
-                activity.pendingFlag = true;
+                activity.isRotated = true;
                 activity.rotationAngle = 90 * -1f;
             }
 
@@ -51,7 +51,7 @@ class RotateImageListener implements View.OnClickListener {
         } catch (Exception e) {
         }
         // These run even when the rotation above failed, for example when photoBitmap is null.
-        activity.advanceSequence();
-        activity.toggleFlag.booleanValue();
+        activity.advanceAdCounter();
+        activity.adDue.booleanValue();
     }
 }

@@ -18,9 +18,9 @@ class ShareImageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // When pendingFlag is set, the rotated on-screen view is captured and its border
+            // When isRotated is set, the rotated on-screen view is captured and its border
             // colour 0 trimmed. Otherwise the saved file is decoded unchanged.
-            if (activity.pendingFlag) {
+            if (activity.isRotated) {
                 AppConfig.photoBitmap = PreviewActivity.trimBorderColor(PreviewActivity.captureViewBitmap(activity.photoView), 0);
             } else {
                 AppConfig.photoBitmap = BitmapFactory.decodeFile(activity.photoFile.getAbsolutePath());
