@@ -88,10 +88,10 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 
 	RelativeLayout textLayout;
 	 ImageView textBackgroundColorView;
-	 ImageView saveTextView;
+	 ImageView applyTextButton;
 	 EditText textEditor;
-	 Button blueStyleButton;
-	 TextView contentLabel;
+	 Button blurStyleButton;
+	 TextView clearTextButton;
 	 TextView textPreview;
 	 Button shaderFontButton;
 	 Random random;
@@ -106,11 +106,11 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 	 Button fontStyleShadowButton;
 	 Button fontColorButton;
 	 Button fontStyleButton;
-	 GridView shadowGrid;
+	 GridView textureGrid;
 	 ResourceImageAdapter resourceAdapter;
-	 ListView styleList;
+	 ListView fontList;
 	 LinearLayout shaderButtonsContainer;
-	 GridView fontGrid;
+	 GridView colorGrid;
 	private TextView randomLabel, oneByOneLabel;
 	Boolean randomMode = false;
 	int defaultProgress = 9;
@@ -866,7 +866,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				for (int k = 0; k < AppConfig.tinyFrameResIds.length; k++) {
 					View view = LayoutInflater.from(EditorActivity.this)
 							.inflate(R.layout.acbcdek1, null, false);
-					final ImageView img = (ImageView) view
+					final ImageView img = view
 							.findViewById(R.id.Imgviewforbtnas);
 					// The tag is position k in tinyFrameResIds, recorded for whoever handles the
 					// click.
@@ -1036,7 +1036,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				for (int k = 0; k < AppConfig.emojiStickerResIds.length; k++) {
 					View view = LayoutInflater.from(EditorActivity.this)
 							.inflate(R.layout.acbcdek1, null, false);
-					final ImageView img = (ImageView) view
+					final ImageView img = view
 							.findViewById(R.id.Imgviewforbtnas);
 					img.setTag(k);
 					img.setImageResource(AppConfig.emojiStickerResIds[k]);
@@ -1071,7 +1071,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				for (int k = 0; k < AppConfig.loveStickerResIds.length; k++) {
 					View view = LayoutInflater.from(EditorActivity.this)
 							.inflate(R.layout.acbcdek1, null, false);
-					final ImageView img = (ImageView) view
+					final ImageView img = view
 							.findViewById(R.id.Imgviewforbtnas);
 					img.setTag(k);
 					img.setImageResource(AppConfig.loveStickerResIds[k]);
@@ -1109,7 +1109,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				for (int k = 0; k < AppConfig.comicStickerResIds.length; k++) {
 					View view = LayoutInflater.from(EditorActivity.this)
 							.inflate(R.layout.acbcdek1, null, false);
-					final ImageView img = (ImageView) view
+					final ImageView img = view
 							.findViewById(R.id.Imgviewforbtnas);
 					img.setTag(k);
 					img.setImageResource(AppConfig.comicStickerResIds[k]);
@@ -1144,7 +1144,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				for (int k = 0; k < AppConfig.photosnapStickerResIds.length; k++) {
 					View view = LayoutInflater.from(EditorActivity.this)
 							.inflate(R.layout.acbcdek1, null, false);
-					final ImageView img = (ImageView) view
+					final ImageView img = view
 							.findViewById(R.id.Imgviewforbtnas);
 					img.setTag(k);
 					img.setImageResource(AppConfig.photosnapStickerResIds[k]);
@@ -1370,14 +1370,14 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Uses fontGrid, so it only works after showTextEditorDialog has looked the grid up in its
+	 * Uses colorGrid, so it only works after showTextEditorDialog has looked the grid up in its
 	 * dialog.
 	 */
-	protected void populateFontGrid() {
+	protected void populateColorGrid() {
 		    BitmapGridAdapter adapter = new BitmapGridAdapter(
 				getApplicationContext(), AppConfig.fontColorResIds);
-		fontGrid.setAdapter(adapter);
-		fontGrid.setOnItemClickListener(new ColorItemClickListener(this));
+		colorGrid.setAdapter(adapter);
+		colorGrid.setOnItemClickListener(new ColorItemClickListener(this));
 	}
 
 	/**
@@ -1404,20 +1404,20 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 				Context.INPUT_METHOD_SERVICE);
 		textEditor = editDialog.findViewById(R.id.Editoropts);
 		textPreview = editDialog.findViewById(R.id.Textfilter);
-		contentLabel = editDialog.findViewById(R.id.Conttextas);
-		styleList = editDialog.findViewById(R.id.Linforstyle);
-		shaderButtonsContainer = (LinearLayout) editDialog
+		clearTextButton = editDialog.findViewById(R.id.Conttextas);
+		fontList = editDialog.findViewById(R.id.Linforstyle);
+		shaderButtonsContainer = editDialog
 				.findViewById(R.id.Shderbtnllinas);
-		fontGrid = editDialog.findViewById(R.id.Gridteraas);
+		colorGrid = editDialog.findViewById(R.id.Gridteraas);
 		fontStyleButton = editDialog.findViewById(R.id.Fontstyl);
-		fontStyleShadowButton = (Button) editDialog
+		fontStyleShadowButton = editDialog
 				.findViewById(R.id.Fontstylshd);
 		fontColorButton = editDialog.findViewById(R.id.Fontcolstyl);
 		styleCanvasButton = editDialog.findViewById(R.id.Stylecanys);
-		blueStyleButton = editDialog.findViewById(R.id.Btnblueras);
-		shaderFontButton = (Button) editDialog
+		blurStyleButton = editDialog.findViewById(R.id.Btnblueras);
+		shaderFontButton = editDialog
 				.findViewById(R.id.Styleshaderfont);
-		saveTextView = editDialog.findViewById(R.id.TExtedsave);
+		applyTextButton = editDialog.findViewById(R.id.TExtedsave);
 		textLayout = editDialog.findViewById(R.id.Showtextara);
 		textBackgroundColorView = editDialog.findViewById(R.id.Textbgcols);
 
@@ -1432,27 +1432,27 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 
 		textBackgroundColorView.setOnClickListener(new OpenColorPickerListener(EditorActivity.this));
 
-		shadowGrid = editDialog.findViewById(R.id.Gridviewshoeas);
+		textureGrid = editDialog.findViewById(R.id.Gridviewshoeas);
 		textEditor.addTextChangedListener(new TextSizeWatcher(this));
 		textEditor.setOnFocusChangeListener(new HideKeyboardFocusListener(EditorActivity.this));
-		styleList.setAdapter(new FontAdapter(this,
+		fontList.setAdapter(new FontAdapter(this,
 				AppConfig.fontFileNames));
-		styleList.setOnItemClickListener(new FontItemClickListener(this));
-		populateFontGrid();
-		contentLabel.setOnClickListener(new ClearTextListener(this));
+		fontList.setOnItemClickListener(new FontItemClickListener(this));
+		populateColorGrid();
+		clearTextButton.setOnClickListener(new ClearTextListener(this));
 		fontStyleButton.setOnClickListener(new ShowFirstPanelListener(this));
 		fontStyleShadowButton
 		.setOnClickListener(new ShowSecondPanelListener(this));
 		fontColorButton.setOnClickListener(new ShowThirdPanelListener(this));
 		resourceAdapter = new ResourceImageAdapter(
 				getApplicationContext(), AppConfig.fontCandyResIds);
-		shadowGrid.setAdapter(resourceAdapter);
+		textureGrid.setAdapter(resourceAdapter);
 		styleCanvasButton.setOnClickListener(new SelectFirstCategoryListener(EditorActivity.this));
-		blueStyleButton.setOnClickListener(new SelectSecondCategoryListener(EditorActivity.this));
+		blurStyleButton.setOnClickListener(new SelectSecondCategoryListener(EditorActivity.this));
 		shaderFontButton.setOnClickListener(new SelectThirdCategoryListener(this));
-		shadowGrid.setOnItemClickListener(new TextureSelectListener(this));
+		textureGrid.setOnItemClickListener(new TextureSelectListener(this));
 
-		saveTextView.setOnClickListener(new ApplyTextListener(this, editDialog));
+		applyTextButton.setOnClickListener(new ApplyTextListener(this, editDialog));
 
 		editDialog.show();
 	}

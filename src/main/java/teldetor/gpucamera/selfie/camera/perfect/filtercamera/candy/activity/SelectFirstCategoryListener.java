@@ -17,7 +17,7 @@ class SelectFirstCategoryListener implements View.OnClickListener {
         try {
             activity.categoryIndex = 0;
             activity.resourceAdapter = new ResourceImageAdapter(activity.getApplicationContext(), AppConfig.fontCandyResIds);
-            activity.shadowGrid.setAdapter(activity.resourceAdapter);
+            activity.textureGrid.setAdapter(activity.resourceAdapter);
         } catch (Exception exception) {
         }
     }

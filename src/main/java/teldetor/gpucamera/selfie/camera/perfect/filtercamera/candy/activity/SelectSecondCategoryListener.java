@@ -17,7 +17,7 @@ class SelectSecondCategoryListener implements View.OnClickListener {
         try {
             activity.categoryIndex = 1;
             activity.resourceAdapter = new ResourceImageAdapter(activity.getApplicationContext(), AppConfig.fontBlurResIds);
-            activity.shadowGrid.setAdapter(activity.resourceAdapter);
+            activity.textureGrid.setAdapter(activity.resourceAdapter);
         } catch (Exception exception) {
         }
     }

@@ -17,7 +17,7 @@ class SelectThirdCategoryListener implements View.OnClickListener {
         try {
             activity.categoryIndex = 2;
             activity.resourceAdapter = new ResourceImageAdapter(activity.getApplicationContext(), AppConfig.fontTextureResIds);
-            activity.shadowGrid.setAdapter(activity.resourceAdapter);
+            activity.textureGrid.setAdapter(activity.resourceAdapter);
         } catch (Exception exception) {
         }
     }

@@ -10,13 +10,13 @@ class ShowFirstPanelListener implements View.OnClickListener {
     }
 
     /**
-     * Keeps exactly one of the three panels visible, here styleList, and hides the soft keyboard.
+     * Keeps exactly one of the three panels visible, here fontList, and hides the soft keyboard.
      */
     public void onClick(View view) {
         try {
-            activity.styleList.setVisibility(View.VISIBLE);
+            activity.fontList.setVisibility(View.VISIBLE);
             activity.shaderButtonsContainer.setVisibility(View.GONE);
-            activity.fontGrid.setVisibility(View.GONE);
+            activity.colorGrid.setVisibility(View.GONE);
             activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception exception) {
         }

@@ -15,9 +15,9 @@ class ShowSecondPanelListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         try {
-            activity.styleList.setVisibility(View.GONE);
+            activity.fontList.setVisibility(View.GONE);
             activity.shaderButtonsContainer.setVisibility(View.VISIBLE);
-            activity.fontGrid.setVisibility(View.GONE);
+            activity.colorGrid.setVisibility(View.GONE);
             activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception exception) {
         }

@@ -10,14 +10,14 @@ class ShowThirdPanelListener implements View.OnClickListener {
     }
 
     /**
-     * Keeps exactly one of the three panels visible, here fontGrid, and hides the soft keyboard. 0
+     * Keeps exactly one of the three panels visible, here colorGrid, and hides the soft keyboard. 0
      * is VISIBLE, 8 is GONE.
      */
     public void onClick(View view) {
         try {
-            activity.styleList.setVisibility(View.GONE);
+            activity.fontList.setVisibility(View.GONE);
             activity.shaderButtonsContainer.setVisibility(View.GONE);
-            activity.fontGrid.setVisibility(View.VISIBLE);
+            activity.colorGrid.setVisibility(View.VISIBLE);
             activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception exception) {
         }
