@@ -568,8 +568,8 @@ public class CameraActivity extends Activity implements View.OnClickListener {
             }
             cameraController.camera.setParameters(params);
 
-            for (Camera.Size size2 : cameraController.camera.getParameters().getSupportedPictureSizes()) {
-                Log.i("ASDF", "Supported: " + size2.width + "x" + size2.height);
+            for (Camera.Size supported : cameraController.camera.getParameters().getSupportedPictureSizes()) {
+                Log.i("ASDF", "Supported: " + supported.width + "x" + supported.height);
             }
             // The third argument is the JPEG callback; shutter and raw callbacks are not used.
             cameraController.camera.takePicture(null, null, new PictureSaveCallback(this));
@@ -723,7 +723,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Volume-down key takes a photo
-        if (keyCode == 25) {
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             // canCapture is private and is set back to true only in onRestart. After one
             // volume-key capture, further volume presses are ignored until the activity is
             // restarted.
@@ -752,7 +752,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
                 } catch (Exception e2) {
                 }
             }
-        } else if (keyCode == 4) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         return true;

@@ -31,11 +31,9 @@ class CameraController {
     public void switchCamera() {
         try {
             releaseCamera();
-            Camera camera1 = openCamera((1 + activity.cameraState) % activity.cameraSupport.getNumberOfCameras());
-            CameraActivity cameraactivity = activity;
-            int i = 1 + activity.cameraState;
-            cameraactivity.cameraState = i % activity.cameraSupport.getNumberOfCameras();
-            if (camera1 != null) camera1.release();
+            Camera nextCamera = openCamera((1 + activity.cameraState) % activity.cameraSupport.getNumberOfCameras());
+            activity.cameraState = (1 + activity.cameraState) % activity.cameraSupport.getNumberOfCameras();
+            if (nextCamera != null) nextCamera.release();
             startCamera(activity.cameraState);
         } catch (Exception exception) {
         }

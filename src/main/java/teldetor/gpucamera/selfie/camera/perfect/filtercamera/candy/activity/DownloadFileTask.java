@@ -34,8 +34,8 @@ class DownloadFileTask extends AsyncTask<String, String, String> {
         File target = null;
         try {
             URL url = new URL(f_url[0]);
-            URLConnection connection2 = url.openConnection();
-            connection2.connect();
+            URLConnection connection = url.openConnection();
+            connection.connect();
             input = new BufferedInputStream(url.openStream(), 8192);
             // Recomputed on every download, so AppConfig.filterFolderPath afterwards always holds this
             // download folder.

@@ -756,7 +756,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 	/* volume down captures a photo, back closes the activity */
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-		if (keyCode == 25) {
+		if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
 			try {
 				if (keyEnabled) {
 					keyEnabled = false;
@@ -786,7 +786,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 
 				}
 			}catch(Exception e){}
-		} else if (keyCode == 4) {
+		} else if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 		}
 

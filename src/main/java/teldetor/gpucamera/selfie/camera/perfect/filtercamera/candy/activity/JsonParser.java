@@ -32,8 +32,8 @@ public class JsonParser {
         HttpURLConnection urlConnection = null;
         try {
             urlConnection = (HttpURLConnection) new URL(url).openConnection();
-            BufferedInputStream inputStream2 = new BufferedInputStream(urlConnection.getInputStream());
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream2));
+            BufferedInputStream bufferedInput = new BufferedInputStream(urlConnection.getInputStream());
+            BufferedReader reader = new BufferedReader(new InputStreamReader(bufferedInput));
             while (true) {
                 String line = reader.readLine();
                 if (line == null) {

@@ -19,10 +19,10 @@ public class SizeWidthComparator implements Comparator {
         activity = cameraactivity;
     }
 
-    public int compareWidth(Camera.Size size, Camera.Size size1) {
-        if (size.width == size1.width) {
+    public int compareWidth(Camera.Size lhs, Camera.Size rhs) {
+        if (lhs.width == rhs.width) {
             return 0;
-        } else if (size.width > size1.width) {
+        } else if (lhs.width > rhs.width) {
             return 1;
         } else {
             return -1;
