@@ -680,7 +680,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
         // Only the first result is checked, matching the single CAMERA request in
         // hasCameraPermission. A denial or an empty (interrupted) result shows the dialog; a grant
         // recreates the activity, so onCreate sets the camera up.
-        if (grantResults.length == 0 || grantResults[0] != 0) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             showPermissionDialog();
         } else {
             recreate();
@@ -703,7 +703,7 @@ public class CameraActivity extends Activity implements View.OnClickListener {
 
     @SuppressLint("NewApi")
     public boolean hasCameraPermission() {
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.CAMERA") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         requestPermissions(new String[]{"android.permission.CAMERA"}, 1);

@@ -647,7 +647,7 @@ public class FrameCamera extends Activity implements View.OnClickListener {
 
 	@SuppressLint("NewApi")
 	public boolean hasCameraPermission() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 			final String permission = Manifest.permission.CAMERA;
 			if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
