@@ -14,7 +14,7 @@ class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaList
     }
 
     /**
-     * Applies the colour to the textLayout background only; currentColor is not changed here, so
+     * Applies the colour to the textLayout background only; defaultColor is not changed here, so
      * it does not follow this pick.
      */
     @Override

@@ -192,7 +192,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 
 		findViewById(R.id.Rpht).setOnClickListener(this);
 
-		// Starting with mainTitle and saveLabel puts the screen in its top-level state. In that
+		// Starting with appShortName and doneLabel puts the screen in its top-level state. In that
 		// state the second button saves rather than applies.
 		firstButton.setText(AppConfig.appShortName);
 		secondButton.setText(AppConfig.doneLabel);
@@ -698,7 +698,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 			}
 			break;
 		// The label decides the path. With applyLabel the current edit is committed into
-		// photoBitmap: a crop if the title is cropTitle, otherwise a capture of captureLayout.
+		// photoBitmap: a crop if the title is cropLabel, otherwise a capture of captureLayout.
 		// With any other label the capture is saved as a file. Any exception is swallowed, so a
 		// failed capture leaves photoBitmap as it was.
 		case R.id.Savecropph:
@@ -1421,7 +1421,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 		textLayout = editDialog.findViewById(R.id.Showtextara);
 		textBackgroundColorView = editDialog.findViewById(R.id.Textbgcols);
 
-		// A null nameText throws here. The caller swallows the exception, and the dialog is not
+		// A null myNameLabel throws here. The caller swallows the exception, and the dialog is not
 		// shown.
 		if (AppConfig.myNameLabel.equalsIgnoreCase("My Name"))
 			textPreview.setText("Enter text as you wish");
@@ -1459,7 +1459,7 @@ public class EditorActivity extends Activity implements View.OnClickListener {
 
 	/**
 	 * Back unwinds one level at a time. An open sticker category goes back to the sticker list,
-	 * while subMenuOpen stays true. An open submenu goes back to the main buttons and shows
+	 * while isSubMenuOpen stays true. An open submenu goes back to the main buttons and shows
 	 * photoBitmap again, which discards an unapplied preview. At the top level the exit dialog
 	 * appears.
 	 */

@@ -28,7 +28,7 @@ class FilterGridItemClickListener implements View.OnClickListener {
                 new DownloadFileTask(adapter.store).execute(FilterData.filterZipList.get(position));
             } else {
                 // For non-free entries, the Is_Free value is passed to isAppInstalled. If that
-                // returns true the zip downloads; otherwise createDialog3 gets the position.
+                // returns true the zip downloads; otherwise showAdsProDialog gets the position.
                 if (adapter.store.isAppInstalled(FilterData.isFreeList.get(position))) {
                     new DownloadFileTask(adapter.store).execute(FilterData.filterZipList.get(position));
                 } else {

@@ -193,7 +193,7 @@ public class FilterStore extends Activity {
             appname.setText(FilterData.nameList.get(adIndex));
         } else if (!isAppInstalled(FilterData.packageList.get(1))) {
             // Each branch checks one fixed index in order, 1 through 8, and the last branch uses
-            // index 9 without checking it. So packageNames, descriptions and appNames must each
+            // index 9 without checking it. So packageList, disList and nameList must each
             // hold at least ten entries.
             adIndex = 1;
             Picasso.with(this).load("" + AppConfig.storeUrl + FilterData.packageList.get(adIndex) + ".jpg")

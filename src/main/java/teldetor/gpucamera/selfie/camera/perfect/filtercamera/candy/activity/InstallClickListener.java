@@ -19,7 +19,7 @@ class InstallClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog closes first, so it is gone even when no app can open market links.
         this.dialog.dismiss();
-        // adIndex must be a valid index into moreAppIds; this lookup is outside the try and is not
+        // adIndex must be a valid index into packageList; this lookup is outside the try and is not
         // caught.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + FilterData.packageList.get(this.store.adIndex)));
         try {

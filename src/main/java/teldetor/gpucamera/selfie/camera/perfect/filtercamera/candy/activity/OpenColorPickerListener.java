@@ -13,7 +13,7 @@ class OpenColorPickerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens at currentColor and ignores any exception, so a failed open does nothing.
+        // Opens at defaultColor and ignores any exception, so a failed open does nothing.
         try {
             new AmbilWarnaDialog(this.activity, this.activity.defaultColor, true, new BackgroundColorPickerListener(this)).show();
         } catch (Exception e) {

@@ -31,7 +31,7 @@ class TextSizeWatcher implements TextWatcher {
             } else if (s.toString().length() >= 1001) {
                 this.activity.textPreview.setTextSize(9.0f);
             }
-            // The label text is read from textInput, not from s.
+            // The label text is read from textEditor, not from s.
             this.activity.textPreview.setText(this.activity.textEditor.getText().toString());
         } catch (Exception e) {
         }
