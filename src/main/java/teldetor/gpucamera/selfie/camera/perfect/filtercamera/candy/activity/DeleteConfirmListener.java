@@ -34,8 +34,8 @@ class DeleteConfirmListener implements View.OnClickListener {
             // Outside touches do not close the dialog, but Back still cancels it.
             dialog.setCanceledOnTouchOutside(false);
 
-            Button ButtonYES = dialog.findViewById(R.id.YEsbtn);
-            Button ButtonDEL = dialog.findViewById(R.id.DeLbtn);
+            Button yesButton = dialog.findViewById(R.id.YEsbtn);
+            Button noButton = dialog.findViewById(R.id.DeLbtn);
             RelativeLayout main = dialog.findViewById(R.id.IMG_deleter);
             Animation animation;
 
@@ -43,9 +43,9 @@ class DeleteConfirmListener implements View.OnClickListener {
             main.startAnimation(animation);
 
             // The yes handler gets no dialog reference; it finishes the activity instead.
-            ButtonYES.setOnClickListener(new DeleteYesListener(this));
+            yesButton.setOnClickListener(new DeleteYesListener(this));
 
-            ButtonDEL.setOnClickListener(new DeleteNoListener(this, dialog));
+            noButton.setOnClickListener(new DeleteNoListener(this, dialog));
 
             dialog.show();
 

@@ -31,13 +31,13 @@ class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Only the two buttons close the dialog.
             dialog.setCanceledOnTouchOutside(false);
-            TextView visibleYes = dialog.findViewById(R.id.YEsbtn);
-            TextView visibleno = dialog.findViewById(R.id.DeLbtn);
+            TextView yesButton = dialog.findViewById(R.id.YEsbtn);
+            TextView noButton = dialog.findViewById(R.id.DeLbtn);
             TextView textView = dialog.findViewById(
                     R.id.Messgaes);
             textView.setText("Are you sure want delete?");
-            visibleYes.setOnClickListener(new ConfirmDeleteListener(this, dialog));
-            visibleno.setOnClickListener(new CancelDeleteListener(this, dialog));
+            yesButton.setOnClickListener(new ConfirmDeleteListener(this, dialog));
+            noButton.setOnClickListener(new CancelDeleteListener(this, dialog));
             dialog.show();
         }
         return true;

@@ -53,28 +53,28 @@ public class FilterGridAdapter extends BaseAdapter {
             // A new view is inflated on every call. convertView is returned only if an exception
             // occurs before this line.
             v = vi.inflate(R.layout.grid_store_items, null);
-            ImageView grid_img = v.findViewById(R.id.img_grid_item);
-            TextView grid_text = v.findViewById(R.id.txt_filtername);
-            TextView grid_is_free = v.findViewById(R.id.txt_is_free);
+            ImageView filterImage = v.findViewById(R.id.img_grid_item);
+            TextView filterName = v.findViewById(R.id.txt_filtername);
+            TextView statusText = v.findViewById(R.id.txt_is_free);
 
-            grid_text.setText(FilterData.filterNameList.get(position));
+            filterName.setText(FilterData.filterNameList.get(position));
 
             // A zip named after the filter inside directoryPath marks the filter as downloaded,
             // e.g. "Candy" -> directoryPath/Candy.zip.
-            File looknewfile = new File(store.directoryPath + "/" + FilterData.filterNameList.get(position) + ".zip");
-            if (looknewfile.isFile()) {
-                grid_is_free.setText("Apply");
+            File packFile = new File(store.directoryPath + "/" + FilterData.filterNameList.get(position) + ".zip");
+            if (packFile.isFile()) {
+                statusText.setText("Apply");
             } else {
                 // "Free" in any letter case is shown as stored; any other Is_Free value shows "Get
                 // Now".
                 if (FilterData.isFreeList.get(position).equalsIgnoreCase("Free")) {
-                    grid_is_free.setText(FilterData.isFreeList.get(position));
+                    statusText.setText(FilterData.isFreeList.get(position));
                 } else {
-                    grid_is_free.setText("Get Now");
+                    statusText.setText("Get Now");
                 }
             }
 
-            Picasso.with(store).load(FilterData.showImageList.get(position)).into(grid_img);
+            Picasso.with(store).load(FilterData.showImageList.get(position)).into(filterImage);
             // The position is stored as an Integer tag, which the click listener reads back
             // through hashCode.
             v.setTag(position);

@@ -16,9 +16,9 @@ class FilterGridItemClickListener implements View.OnClickListener {
         // Integer.hashCode returns the int value itself, so this recovers the position set as the
         // tag.
         int position = v.getTag().hashCode();
-        File looknewfile = new File(adapter.store.directoryPath + "/" + FilterData.filterNameList.get(position) + ".zip");
+        File packFile = new File(adapter.store.directoryPath + "/" + FilterData.filterNameList.get(position) + ".zip");
         // If the zip is already downloaded, the store screen just closes.
-        if (looknewfile.isFile()) {
+        if (packFile.isFile()) {
             try {
                 adapter.store.finish();
             } catch (Exception ignored) {

@@ -22,10 +22,10 @@ public class ImageListAdapter extends ArrayAdapter {
     private Context context;
     private DisplayImageOptions options;
 
-    public ImageListAdapter(GalleryActivity gelleryactivity, Context context, int layoutId, ArrayList items) {
+    public ImageListAdapter(GalleryActivity galleryActivity, Context context, int layoutId, ArrayList items) {
         super(context, layoutId, items);
         this.items = new ArrayList();
-        activity = gelleryactivity;
+        activity = galleryActivity;
         this.layoutId = layoutId;
         this.context = context;
         this.items = items;
