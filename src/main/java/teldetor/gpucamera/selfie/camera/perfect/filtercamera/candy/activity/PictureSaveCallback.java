@@ -43,14 +43,14 @@ class PictureSaveCallback implements Camera.PictureCallback {
                 return;
             }
 
-            Bitmap mbitmap = BitmapFactory.decodeFile(pictureFile.getAbsolutePath());
+            Bitmap bitmap = BitmapFactory.decodeFile(pictureFile.getAbsolutePath());
             final GLSurfaceView surfaceView = activity.findViewById(R.id.Surfaceviewforimages);
             // Rendering stays on demand until SavedImageListener sets continuous mode again.
             surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
             // The name is the current time in milliseconds, so two captures in the same
             // millisecond would share a name.
             AppConfig.photoPath = System.currentTimeMillis() + ".jpg";
-            activity.filterRenderer.saveToPictures(activity.mirrorBitmap(mbitmap), AppConfig.appTitle, AppConfig.photoPath,
+            activity.filterRenderer.saveToPictures(activity.mirrorBitmap(bitmap), AppConfig.appTitle, AppConfig.photoPath,
                     new SavedImageListener(this, pictureFile, camera, surfaceView));
         }
     }
