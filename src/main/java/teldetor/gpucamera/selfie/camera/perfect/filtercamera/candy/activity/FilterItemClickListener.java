@@ -34,7 +34,7 @@ class FilterItemClickListener implements View.OnClickListener {
                 parent.camera.blendFilterIndex = 32;
                 FrameCamera.applyFilter(parent.camera, FilterTools.createFilter(parent.camera, FilterRegistry.filters.get(parent.camera.blendFilterIndex)));
             }
-            // filterAdjuster may be null, so adjust(100) runs only when a holder exists.
+            // filterAdjuster may be null, so adjust(100) runs only when an adjuster exists.
             if (null != parent.camera.filterAdjuster) {
                 parent.camera.filterAdjuster.adjust(100);
             }

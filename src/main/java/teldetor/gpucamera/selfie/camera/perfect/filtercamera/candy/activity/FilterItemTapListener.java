@@ -33,7 +33,7 @@ class FilterItemTapListener implements View.OnClickListener {
                 parent.camera.blendFilterIndex = 32;
                 FrameCamera.applyFilter(parent.camera, FilterTools.createFilter(parent.camera, FilterRegistry.filters.get(parent.camera.blendFilterIndex)));
             }
-            // adjust(100) is applied only when a filter holder exists.
+            // adjust(100) is applied only when a filter adjuster exists.
             if (null != parent.camera.filterAdjuster) {
                 parent.camera.filterAdjuster.adjust(100);
             }

@@ -11,7 +11,7 @@ class ShowSecondPanelListener implements View.OnClickListener {
 
     /**
      * Keeps exactly one of the three panels visible, here shaderButtonsContainer, and hides the
-     * soft keyboard. 0 is VISIBLE, 8 is GONE.
+     * soft keyboard.
      */
     public void onClick(View view) {
         try {

@@ -10,8 +10,7 @@ class ShowThirdPanelListener implements View.OnClickListener {
     }
 
     /**
-     * Keeps exactly one of the three panels visible, here colorGrid, and hides the soft keyboard. 0
-     * is VISIBLE, 8 is GONE.
+     * Keeps exactly one of the three panels visible, here colorGrid, and hides the soft keyboard.
      */
     public void onClick(View view) {
         try {
